@@ -1,0 +1,207 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+
+import cn.ralrotra.client2022977.BaseActivity;
+import cn.ralrotra.client2022977.ImageViewerActivity;
+import cn.ralrotra.client2022977.MyApplication;
+import cn.ralrotra.client2022977.PaylistActivity;
+import cn.ralrotra.client2022977.R;
+
+import com.google.zxing.client.android.CaptureActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ActionHelper {
+    static Handler uiHandler;
+    
+    static {
+        uiHandler = new Handler();
+    }
+    
+    private static void launchAction(final Context context, final ActionItem actionItem, final String actionParam, final int childMode, final InnerItem innerItem) {
+        int type = 0;
+        if(actionItem.subCount > 0) {
+            new ActionSimpleTask(context, actionItem, null, actionParam, childMode, innerItem, null, null).execute();
+        } else {
+            Intent mIntent = null;
+            switch (actionItem.type) {
+            	case 1:
+            	    new ActionMessageTask(context, actionItem, null, actionParam, childMode, innerItem, null, null).execute();
+            	    return;
+            	case 2:
+        		    new ActionWebTask(context, actionItem, null, actionParam, childMode, innerItem, null, null).execute();
+            	    return;
+            	case 3:
+            	    new ActionTimedTask(context, actionItem, null, actionParam, 0, childMode, innerItem, null, null).execute();
+            	    return;
+            	case 10:
+                    mIntent = new Intent(context, BaseActivity.class);
+                    type = 1;
+            		break;
+            	case 11:
+            	    mIntent = new Intent(context, ImageViewerActivity.class);
+            	    type = 1;
+            	    break;
+            	case 14:
+            	    String packageName = actionItem.param.replace("&PackageID=", "");
+            	    Intent AppLaunchIntent = new Intent(Intent.ACTION_MAIN, null);
+            	    AppLaunchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+            		String temp = "";
+            		Logger.debug("CheckNewService", packageName);
+            		List<ResolveInfo> mAppList = context.getPackageManager().queryIntentActivities(AppLaunchIntent,0);
+            		for (int i=0; i< mAppList.size(); i++) {
+                	    Logger.debug("CheckNewService", mAppList.get(i).activityInfo.packageName);
+                	    if (mAppList.get(i).activityInfo.packageName.equals(packageName)) {
+            				temp = mAppList.get(i).activityInfo.name;
+            				break;
+            			}
+            		}
+            		if (!temp.equals("")) {
+            		    mIntent = new Intent();
+                        mIntent.setClassName(packageName, temp);
+            		}
+            		else {
+                        mIntent = new Intent(context, BaseActivity.class);
+                        type = 1;
+            		}
+            	    break;
+            	case 15:
+            	    mIntent = new Intent(context, PaylistActivity.class);
+                    Bundle mMBundle = new Bundle();
+                    mMBundle.putSerializable("ActionItem", actionItem);
+                    mIntent.putExtras(mMBundle);
+                    type = 1;
+            		break;
+            	case 16:
+            		break;
+            	case 100:
+            	    Uri uri = Uri.parse("tel:" + actionItem.sourceId);
+                    mIntent = new Intent(Intent.ACTION_DIAL, uri);
+                    break;
+            	case 101:
+            	    mIntent = new Intent("android.intent.action.VIEW");
+        			mIntent.setData(Uri.parse(actionItem.sourceId));
+            		break;
+            	case 102:
+        		    mIntent = new Intent("android.intent.action.VIEW");
+        			mIntent.setData(Uri.parse(actionItem.sourceId));
+            	    break;
+            	case 103:
+            	    mIntent = new Intent(context, CaptureActivity.class);
+                    Bundle mBundle = new Bundle();
+                    mBundle.putSerializable("ActionItem", actionItem);
+                    mIntent.putExtras(mBundle);
+                    type = 1;
+            	    break;
+            	case 104:
+            	    if(MyApplication.wxApi != null && !MyApplication.wxApi.isWXAppInstalled()) {
+            	        postMessage((Activity)context, context.getString(R.string.please_install_wechat), null);
+            	        return;
+            	    } else {
+                	    new WeChatShareTask(actionItem.imageUrl, actionItem.sourceId, actionItem.shareDesc, actionItem.title, false).execute();
+            	        return;
+            	    }
+            	case 105:
+            	    if(MyApplication.wxApi != null && !MyApplication.wxApi.isWXAppInstalled()) {
+            	        postMessage((Activity)context, context.getString(R.string.please_install_wechat), null);
+            	        return;
+            	    } else {
+                	    new WeChatShareTask(actionItem.imageUrl, actionItem.sourceId, actionItem.shareDesc, actionItem.title, true).execute();
+            	        return;
+            	    }
+            }
+            if(mIntent != null) {
+                mIntent.putExtra("InnerItem", innerItem);
+
+                if(type == 1) {
+                    ActionItem mIAction = actionItem.copy();
+                    mIAction.param = actionItem.param + actionParam;
+                    mIntent.putExtra("ActionItem", mIAction);
+                    mIntent.putExtra("ZID", actionItem.zid);
+                    mIntent.putExtra("ActionID", actionItem.actionId);
+                      mIntent.putExtra("SourceID", actionItem.sourceId);
+                      mIntent.putExtra("ActionParam", actionItem.param);
+                      if(!actionItem.keepTask) {
+                          mIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                      }
+                      if(actionItem.resultFlag) {
+                      }
+                } else {
+                    mIntent.setFlags(10239);
+                }
+                if(childMode == 0) {
+                    context.startActivity(mIntent);
+                } else if(childMode == 1) {
+                    ((Activity)context).startActivityForResult(mIntent, 60234);
+                }
+            }
+        }
+    }
+
+    public static int runAction(final Activity context, final ActionItem actionItem, final InnerItem innerItem) {
+        return ActionHelper.runActionWithDialog(context, actionItem, "", null, innerItem);
+    }
+
+    public static int runAction(final Context context, final ActionItem actionItem, final InnerItem innerItem) {
+        ActionHelper.launchAction(context, actionItem, "", 0, innerItem);
+        return 0;
+    }
+
+    public static int runActionWithDialog(final Activity context, final ActionItem actionItem, final String childQuery, ActionParamItem[] actionParams, final InnerItem innerItem) {
+        if (!(actionItem.type == 4)) {
+            ActionHelper.launchAction(context, actionItem, childQuery, 1, innerItem);
+        }
+		else if (actionItem.type == 4) {
+			ProgressDialog mDialog = new ProgressDialog(context);
+            mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            mDialog.setMessage(context.getString(R.string.running_command));
+            mDialog.setCancelable(true);
+            mDialog.setCanceledOnTouchOutside(true);
+            mDialog.show();
+            
+            ActionProgressThread thread = new ActionProgressThread(actionParams, context, actionItem, childQuery, innerItem, mDialog);
+            thread.start();			
+		}
+        return 0;
+    }
+
+    public static void showActionChooser(final Activity context, final ArrayList items, final InnerItem innerItem) {
+        CharSequence[] mList = new CharSequence[items.size() + 1];
+        for(int i = 0; i < items.size(); i++) {
+            ActionItem mItem = (ActionItem)items.get(i);
+            mList[i] = mItem.title;
+        }
+        mList[mList.length - 1] = context.getString(R.string.cancel);
+        
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(context.getString(R.string.choose_operation));
+        builder.setItems(mList, new ActionChooserListener(mList, context, items, innerItem));
+        try {
+            builder.create().show();
+        } catch(Exception e) {
+            
+        }
+    }
+
+    public static void fetchItem(final Activity context, final long sid) {
+        new FetchItemTask(context).execute(sid);
+    }
+
+    public static void sendRequest(final Activity context, final String api, final String params) {
+        new SendRequestTask(context).execute(params, api);
+    }
+    
+    static void postMessage(Activity activity, String message, SelectionData returnData) {
+        uiHandler.post(new ResultDialogRunnable(returnData, activity, message));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client2022977.view.CListFullView;
+
+final class CListRefreshClickListener
+  implements View.OnClickListener
+{
+  private ListHolder holder;
+
+  CListRefreshClickListener(ListHolder holder)
+  {
+    this.holder = holder;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    CListFullView.setRefreshing(this.holder.fullView, false);
+    view.findViewById(2131296425).setVisibility(8);
+    view.findViewById(2131296438).setVisibility(8);
+    view.findViewById(2131296440).setVisibility(0);
+    CListFullView.reload(this.holder.fullView);
+    new Thread(CListFullView.getLoadTask(this.holder.fullView)).start();
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client2022977.ChangePasswordActivity;
+
+import java.net.URLEncoder;
+
+final class ChangePasswordTask implements Runnable {
+	
+	final ChangePasswordClickListener parent;
+	
+	ChangePasswordTask(ChangePasswordClickListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			String oldPassword = parent.oldPasswordInput.getText().toString();
+			String newPassword = parent.newPasswordInput.getText().toString();
+			ChangePasswordActivity activity = parent.owner.activity;
+			String url = ApiConfig.getBaseUrl(activity, "") + "/passport/UserPswEdit." + ApiConfig.pageSuffix + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ApiConfig.getSessionParams(activity);
+			HttpTask httpTask = new HttpTask(HttpUtil.request(activity, url, 0, false, true));
+			String result = httpTask.status.message;
+			ChangePasswordActivity.getHandler(parent.owner.activity).post(new ShowPasswordMessageTask(this, result));
+			if (httpTask.status.success) {
+				SharedPreferences.Editor edit = parent.owner.activity.getSharedPreferences("login", 0).edit();
+				edit.putString("password", "");
+				edit.commit();
+				parent.owner.activity.finish();
+			}
+		} catch (Exception e) {
+			ChangePasswordActivity.getHandler(parent.owner.activity).post(new ShowPasswordErrorTask(this, e));
+		}
+		
+	}
+	
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client2022977.MyApplication;
+import cn.ralrotra.client2022977.main;
+
+public final class ExitClickListener implements
+        android.content.DialogInterface.OnClickListener {
+
+    private main mainActivity;
+
+    public ExitClickListener(main mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    /**
+     * Result -1 is RESULT_OK; every tracked activity is finished before System.exit ends the
+     * process.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        mainActivity.setResult(-1);
+        MyApplication.activityStack.finishAll();
+        System.exit(0);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client2022977.HtmlModeActivity;
+import cn.ralrotra.client2022977.MyApplication;
+
+public final class ExitConfirmListener implements DialogInterface.OnClickListener {
+	private HtmlModeActivity activity;
+
+	public ExitConfirmListener(HtmlModeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		activity.setResult(-1);
+		(MyApplication.instance).exit();
+		System.exit(0);
+	}
+}

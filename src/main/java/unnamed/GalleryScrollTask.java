@@ -1,0 +1,44 @@
+package unnamed;
+
+import cn.ralrotra.client2022977.component.ModulePageLayout;
+
+import java.util.ArrayList;
+
+//轮播图每 3 秒来回滚动
+public final class GalleryScrollTask implements Runnable {
+	private GalleryPagerLayout controller;
+	private ArrayList items;
+	
+	public GalleryScrollTask(ModulePageLayout layout, GalleryPagerLayout controller,
+			ArrayList items) {
+		this.controller = controller;
+		this.items = items;
+	}
+
+	@Override
+	public final void run() {
+		// Steps every 3 s forever. An interrupt is only logged, so it does not stop the loop.
+		do {
+			try {
+				Thread.sleep(3000L);
+			} catch (InterruptedException interruptedexception) {
+				interruptedexception.printStackTrace();
+			}
+
+			// The position is read before moving, so the direction flips one step after an end.
+			// For example, with 5 items it flips after showNext from 4.
+			int i = controller.gallery
+					.getSelectedItemPosition();
+			// Here autoPlay true means moving backwards.
+			if (controller.autoPlay) {
+				controller.gallery.showPrevious();
+				if (i <= 0)
+					controller.autoPlay = !controller.autoPlay;
+			} else {
+				controller.gallery.showNext();
+				if (i >= -1 + items.size())
+					controller.autoPlay = !controller.autoPlay;
+			}
+		} while (true);
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import cn.ralrotra.client2022977.view.WeiboDetailPageView;
+
+/**
+ * Shows a failed load result on the UI thread.
+ */
+final class HtmlLoadedRunnable implements Runnable {
+	private HtmlLoadRunnable task;
+	private ActionResult result;
+
+	HtmlLoadedRunnable(HtmlLoadRunnable task, ActionResult result) {
+		this.task = task;
+		this.result = result;
+	}
+
+	public final void run() {
+		this.task.view.showActionDialog(WeiboDetailPageView.getActivity(this.task.view),
+				this.result);
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import cn.ralrotra.client2022977.ImageViewerActivity;
+
+final class ImageViewerActivityListener implements DialogInterface.OnClickListener {
+	private Activity activity;
+	private String sourceId;
+	
+	ImageViewerActivityListener(Activity a, String sourceId) {
+		activity = a;
+		this.sourceId = sourceId;
+	}
+	
+	/**
+	 * Opens the image viewer for sourceId under the "SourceID" extra. The button index is ignored.
+	 */
+	@Override
+	public final void onClick(DialogInterface dialoginterface, int i) {
+	    Intent intent = new Intent(activity, ImageViewerActivity.class);
+	    intent.putExtra("SourceID", sourceId);
+	    activity.startActivity(intent);
+	}
+}

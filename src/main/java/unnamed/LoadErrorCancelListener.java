@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client2022977.view.WeiboDetailPageView;
+
+/**
+ * Closes the whole activity when the user declines to retry.
+ */
+final class LoadErrorCancelListener implements DialogInterface.OnClickListener {
+	private LoadErrorRunnable error;
+
+	LoadErrorCancelListener(LoadErrorRunnable error) {
+		this.error = error;
+	}
+
+	public void onClick(DialogInterface arg0, int arg1) {
+		WeiboDetailPageView.getActivity(this.error.task.view).finish();
+	}
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import cn.ralrotra.client2022977.LoginActivity;
+
+final class LoginRedirectListener implements DialogInterface.OnClickListener {
+	private LoginStatusClickListener parent;
+	
+	LoginRedirectListener(LoginStatusClickListener parent) {
+		this.parent = parent;
+	}
+	
+	@Override
+	public final void onClick(
+	        DialogInterface dialoginterface, int i) {
+	    Intent intent = new Intent();
+	    intent.setClass(parent.userInfoView.activity,
+	            LoginActivity.class);
+	    // Opens login with "isExtends" true, then finishes this screen so Back does not return to
+	    // it.
+	    intent.putExtra("isExtends", true);
+	    parent.userInfoView.activity.startActivity(intent);
+	    parent.userInfoView.activity.finish();
+	}
+}

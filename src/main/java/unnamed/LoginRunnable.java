@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client2022977.LoginActivity;
+
+import java.net.URLEncoder;
+
+final class LoginRunnable implements Runnable {
+
+    final LoginClickListener parentListener;
+    private String username;
+    private String password;
+    
+    LoginRunnable(LoginClickListener loginClickListener, String user, String pass) {
+        this.parentListener = loginClickListener;
+        this.username = user;
+        this.password = pass;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            LoginActivity context = parentListener.formView.activity;
+            String u = username;
+            String p = password;
+            final String url = ApiConfig.getServerUrl(context, "") + "/passport/UserLogin." + ApiConfig.pageExtension + "?u=" + URLEncoder.encode(u) + "&p=" + URLEncoder.encode(p) + ApiConfig.getCommonParams(context);
+            ApiResponse response = new ApiResponse(HttpUtil.request(context, url, 0, false, true));
+            if(response.result.success) {
+                ApiConfig.loginString = response.content;
+                SharedPreferences.Editor editor = parentListener.formView.activity.getSharedPreferences("login", 0).edit();
+                editor.putString("loginstr", response.content);
+                editor.putString("username", username);
+                editor.putString("password", "");
+                editor.commit();
+                parentListener.formView.activity.setResult(Activity.RESULT_OK);
+                parentListener.formView.activity.finish();
+            } else {
+                LoginActivity.getHandler(parentListener.formView.activity).post(new LoginFailedRunnable(this, response));
+            }
+        } catch(Exception e) {
+            LoginActivity.getHandler(parentListener.formView.activity).post(new LoginErrorRunnable(this, e));
+        }
+    }
+    
+}

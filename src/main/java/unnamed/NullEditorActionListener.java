@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import cn.ralrotra.client2022977.view.ActionView;
+
+public final class NullEditorActionListener
+  implements TextView.OnEditorActionListener
+{
+  public NullEditorActionListener(ActionView av) {}
+
+  @Override
+  public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
+  {
+    return false;
+  }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client2022977.RegActivity;
+
+import java.net.URLEncoder;
+
+final class RegTask implements Runnable {
+	
+	private RegSubmitListener listener;
+	private String username;
+	private String password;
+	private String phone;
+	private String email;
+	
+	RegTask(RegSubmitListener listener, String usernameVal, String passwordVal, String phoneVal, String emailVal){
+		this.listener = listener;
+		this.username = usernameVal;
+		this.password = passwordVal;
+		this.phone = phoneVal;
+		this.email = emailVal;
+	}
+
+	public final void run() {
+		try {
+			RegActivity activity = this.listener.layout.activity;
+			String usernameVal = this.username;
+			String passwordVal = this.password;
+			String phoneVal = this.phone;
+			String emailVal = this.email;
+			String str2 = ApiConfig.getBaseUrl(activity, "") + "/passport/UserReg." + ApiConfig.ext + "?UserName=" + URLEncoder.encode(usernameVal) + "&PassWord=" + URLEncoder.encode(passwordVal) + ApiConfig.getUrlParams(activity);
+			if ((phoneVal != null) && (phoneVal.equals("")) == false) {
+				str2 = str2 + "&UserPhone=" + URLEncoder.encode(phoneVal);
+			}
+			if ((emailVal != null) && (emailVal.equals("")) == false) {
+				str2 = str2 + "&UserEmail=" + URLEncoder.encode(emailVal);
+			}
+
+			ApiResponse resFormShowList = new ApiResponse(HttpUtil.request(activity, str2, 0, false, true));
+			if (resFormShowList.status.success) {
+				ApiConfig.loginStr = resFormShowList.content;
+				SharedPreferences.Editor localEditor2 = this.listener.layout.activity.getSharedPreferences("login", 0).edit();
+				localEditor2.putString("loginstr", resFormShowList.content);
+				localEditor2.putString("username", this.username);
+				localEditor2.putString("password", "");
+				localEditor2.commit();
+				
+				this.listener.layout.activity.setResult(Activity.RESULT_OK);
+				this.listener.layout.activity.finish();
+			}
+		} catch (Exception localException1) {
+			localException1.printStackTrace();
+		}
+	}
+	
+}

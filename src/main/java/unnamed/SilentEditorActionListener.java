@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import cn.ralrotra.client2022977.view.ActionView;
+
+public final class SilentEditorActionListener
+  implements TextView.OnEditorActionListener
+{
+  public SilentEditorActionListener(ActionView av)
+  {
+  }
+
+  @Override
+  public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
+  {
+    return false;
+  }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.ralrotra.client2022977.UserInfoActivity;
+
+public final class UserInfoView extends RelativeLayout {
+    final UserInfoActivity activity;
+
+    /**
+     * Shows the user name, password and login status saved in the "login" preferences.
+     */
+    public UserInfoView(UserInfoActivity userinfoactivity, Context context) {
+        super(context);
+        activity = userinfoactivity;
+        inflate(context, 2130903058, this);
+
+        // 显示标题
+        userinfoactivity.setHeaderTitle(getResources()
+				.getString(2131165332), null);
+
+        // 读取保存的登录信息
+        SharedPreferences sharedpreferences = userinfoactivity
+                .getSharedPreferences("login", 0);
+        String s = sharedpreferences.getString("username",
+		        "");
+        String s1 = sharedpreferences.getString("password",
+		        "");
+
+        // 用户名
+        TextView username_textview = (TextView) findViewById(
+                2131296324);
+        username_textview.setText((new StringBuilder())
+                .append(userinfoactivity
+						.getString(2131165333)).append("：")
+                .append(s).toString());
+
+        // 密码
+        TextView password_textview = (TextView) findViewById(
+                2131296325);
+        String string = s1;
+        // An empty saved password is shown as a placeholder string rather than left blank.
+        if (s1.equals(""))
+        	string = userinfoactivity
+                    .getString(2131165383);
+        password_textview.setText((new StringBuilder())
+                .append(userinfoactivity
+						.getString(2131165335)).append("：")
+                .append(string).toString());
+
+        // 登录状态
+        TextView loginstatus_textview = (TextView) findViewById(
+                2131296326);
+
+        String loginstr = userinfoactivity
+                .getSharedPreferences("login", 0).getString(
+                        "loginstr", "");
+        // The status text is set only when logged out. When logged in, the layout's own text
+        // stays.
+        if (loginstr.equals(""))
+            loginstatus_textview.setText(getResources()
+    				.getString(2131165224));
+        
+        // The listener holds loginstr as read now. A login that happens later is not seen until
+        // this view is rebuilt.
+        loginstatus_textview.setOnClickListener(new LoginStatusClickListener(
+                this, activity, loginstr));
+    }
+}
