@@ -14,7 +14,7 @@ public final class ActionCallback
   }
 
   @Override
-  public final void invoke() {
-    ActionView.getActivity(av).sendRequest(item.message, null);
+  public final void onComplete() {
+    ActionView.getActivity(av).sendRequest(item.status.message, null);
   }
 }

@@ -57,10 +57,10 @@ public final class ActionHelper {
             	    Intent AppLaunchIntent = new Intent(Intent.ACTION_MAIN, null);
             	    AppLaunchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             		String temp = "";
-            		Logger.debug("CheckNewService", packageName);
+            		AppLog.log("CheckNewService", packageName);
             		List<ResolveInfo> mAppList = context.getPackageManager().queryIntentActivities(AppLaunchIntent,0);
             		for (int i=0; i< mAppList.size(); i++) {
-                	    Logger.debug("CheckNewService", mAppList.get(i).activityInfo.packageName);
+                	    AppLog.log("CheckNewService", mAppList.get(i).activityInfo.packageName);
                 	    if (mAppList.get(i).activityInfo.packageName.equals(packageName)) {
             				temp = mAppList.get(i).activityInfo.name;
             				break;

@@ -11,7 +11,7 @@ public final class CListFullViewActionCallback implements ActionCallbackInterfac
     }
 
     @Override
-    public final void onDone() {
+    public final void onComplete() {
         CListFullView.onLoadComplete(this.listView);
     }
 

@@ -16,11 +16,11 @@ final class CListRefreshClickListener
 
   @Override
   public final void onClick(View view) {
-    CListFullView.setRefreshing(this.holder.fullView, false);
+    CListFullView.setRefreshing(this.holder.listView, false);
     view.findViewById(2131296425).setVisibility(8);
     view.findViewById(2131296438).setVisibility(8);
     view.findViewById(2131296440).setVisibility(0);
-    CListFullView.reload(this.holder.fullView);
-    new Thread(CListFullView.getLoadTask(this.holder.fullView)).start();
+    CListFullView.reload(this.holder.listView);
+    new Thread(CListFullView.getLoadTask(this.holder.listView)).start();
   }
 }

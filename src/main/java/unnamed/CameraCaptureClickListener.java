@@ -38,7 +38,7 @@ public final class CameraCaptureClickListener
           Log.e("ZhuiDebug", "Could not create file.", ex);
         }
       }
-      AppLog.logDebug("ZhuiDebug", filePath);
+      AppLog.log("ZhuiDebug", filePath);
       Uri outputUri = Uri.fromFile(imageFile);
       Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
       captureIntent.putExtra("output", outputUri);

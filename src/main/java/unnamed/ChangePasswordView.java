@@ -23,7 +23,7 @@ public final class ChangePasswordView extends RelativeLayout {
 		submitInput.setOnClickListener(new ChangePasswordClickListener(this, activity, oldPasswordInput, newPasswordInput));
 		
 		String title = getResources().getString(2131165330);
-		activity.setHeader(title, null);
+		activity.setPageTitle(title, null);
 	}
 	
 }

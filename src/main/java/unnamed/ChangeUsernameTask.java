@@ -20,7 +20,7 @@ final class ChangeUsernameTask implements Runnable {
 			String password = parent.passwordInput.getText().toString();
 			String newName = parent.newNameInput.getText().toString();
 			ChangeUsernameActivity activity = parent.owner.activity;
-			String url = ApiConfig.getBaseUrl(activity, "") + "/passport/UserNameEdit." + ApiConfig.pageSuffix + "?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(newName) + ApiConfig.getSessionParams(activity);
+			String url = ApiConfig.getBaseUrl(activity, "") + "/passport/UserNameEdit." + ApiConfig.pageExtension + "?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(newName) + ApiConfig.getCommonParams(activity);
 			ApiResponse response = new ApiResponse(HttpUtil.request(activity, url, 0, false, true));
 			String result = response.status.message;
 			ChangeUsernameActivity.getHandler(parent.owner.activity).post(new ShowUsernameMessageTask(this, result));

@@ -22,7 +22,7 @@ public final class ChangeUsernameView extends RelativeLayout {
 		submitInput.setOnClickListener(new ChangeUsernameClickListener(this, activity, passwordInput, usernameInput));
 		
 		String title = getResources().getString(2131165329);
-		activity.setHeader(title, null);
+		activity.setPageTitle(title, null);
 	}
 	
 }

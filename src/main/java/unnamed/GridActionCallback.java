@@ -11,7 +11,7 @@ public final class GridActionCallback implements ActionCallbackInterface {
     }
 
     @Override
-    public final void onDone() {
+    public final void onComplete() {
         CListGridView.getGridAdapter(this.gridView).setItems(CListGridView.getItems(this.gridView));
     }
 

@@ -19,22 +19,22 @@ public final class HtmlLoadRunnable implements Runnable {
 		}
 		WeiboDetailPageView.setLoading(this.view, true);
 
-		AppLog.debug("ZhuiDebug", "StartLoadingHtml");
+		AppLog.log("ZhuiDebug", "StartLoadingHtml");
 		try {
 			WeiboDetailPageView.setDetailData(this.view, AppLog.loadDetail(WeiboDetailPageView.getActivity(this.view),
-			WeiboDetailPageView.getUser(this.view).url, WeiboDetailPageView.getUser(this.view).id, "",
-			WeiboDetailPageView.getUser(this.view).params, 1, 0, "", "",
-			200, WeiboDetailPageView.getUser(this.view), true));
-			AppLog.debug("ZhuiDebug", "EndLoadingHtml");
+			WeiboDetailPageView.getCurrentUser(this.view).url, WeiboDetailPageView.getCurrentUser(this.view).id, "",
+			WeiboDetailPageView.getCurrentUser(this.view).params, 1, 0, "", "",
+			200, WeiboDetailPageView.getCurrentUser(this.view), true));
+			AppLog.log("ZhuiDebug", "EndLoadingHtml");
 
 			// 判断执行状况
 			if (!WeiboDetailPageView.getDetailData(this.view).result.success) {
-				ActionResult actionResult = WeiboDetailPageView.getDetailData(this.view).result;
-				WeiboDetailPageView.getHandler(this.view).post(
+				SelectionData actionResult = WeiboDetailPageView.getDetailData(this.view).result;
+				WeiboDetailPageView.getUiHandler(this.view).post(
 						new HtmlLoadedRunnable(this, actionResult));
 			} else {
 				WeiboDetailPageView.postDetail(this.view, WeiboDetailPageView.getActivity(this.view),
-						WeiboDetailPageView.getDetailData(this.view).item.content);
+						WeiboDetailPageView.getDetailData(this.view).body.detail);
 				WeiboDetailPageView.setLoading(this.view, false);
 				WeiboDetailPageView.getLoadingDialog(this.view).dismiss();
 			}
@@ -43,7 +43,7 @@ public final class HtmlLoadRunnable implements Runnable {
 			WeiboDetailPageView.setLoading(this.view, false);
 			WeiboDetailPageView.getLoadingDialog(this.view).dismiss();
 
-			WeiboDetailPageView.getHandler(this.view).post(new LoadErrorRunnable(this, e));
+			WeiboDetailPageView.getUiHandler(this.view).post(new LoadErrorRunnable(this, e));
 		}
 
 	}

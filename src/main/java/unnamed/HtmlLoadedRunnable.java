@@ -7,9 +7,9 @@ import cn.ralrotra.client2022977.view.WeiboDetailPageView;
  */
 final class HtmlLoadedRunnable implements Runnable {
 	private HtmlLoadRunnable task;
-	private ActionResult result;
+	private SelectionData result;
 
-	HtmlLoadedRunnable(HtmlLoadRunnable task, ActionResult result) {
+	HtmlLoadedRunnable(HtmlLoadRunnable task, SelectionData result) {
 		this.task = task;
 		this.result = result;
 	}

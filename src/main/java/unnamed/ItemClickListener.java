@@ -33,10 +33,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     break;
                 }
             }
-            // With several actions an ItemSelection for the item is passed along with the default
+            // With several actions an InnerItem for the item is passed along with the default
             // action; a single action runs with none.
             if (itemData.actions.size() > 1) {
-                ItemSelection actionSelection = new ItemSelection(true, null, itemData);
+                InnerItem actionSelection = new InnerItem(true, null, itemData);
                 ActionHelper.runAction(ModulePageLayout.getActivity(this.layout), actionData, actionSelection);
             } else if (itemData.actions.size() == 1 && actionData != null) {
                 ActionHelper.runAction(ModulePageLayout.getActivity(this.layout), actionData, null);

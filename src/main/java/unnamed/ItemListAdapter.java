@@ -35,16 +35,16 @@ public final class ItemListAdapter extends BaseAdapter{
         // iconSizeType 1, 2 and 3 map to 32, 64 and 96 dp; any other value also gets 96 dp.
         switch (itemData.iconSizeType) {
             case 1:
-                iconSize = DensityUtil.dipToPx(this.context, 32);
+                iconSize = ViewUtil.dipToPx(this.context, 32);
                 break;
             case 2:
-                iconSize = DensityUtil.dipToPx(this.context, 64);
+                iconSize = ViewUtil.dipToPx(this.context, 64);
                 break;
             case 3:
-                iconSize = DensityUtil.dipToPx(this.context, 96);
+                iconSize = ViewUtil.dipToPx(this.context, 96);
                 break;
             default:
-                iconSize = DensityUtil.dipToPx(this.context, 96);
+                iconSize = ViewUtil.dipToPx(this.context, 96);
                 break;
         }
     }
@@ -132,7 +132,7 @@ public final class ItemListAdapter extends BaseAdapter{
             holder.iconView.getLayoutParams().height = iconSize;
             // The requested image URL carries iconSize, so the loaded image matches the square
             // view set just above.
-            ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, item.imageUrl, iconSize),
+            ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, item.imageUrl, iconSize, 0),
                     holder.iconView, ModulePageLayout.getImageLoadConfig(layout), 0, 0, null, 0);
         } else {
             holder.iconView.setVisibility(View.GONE);

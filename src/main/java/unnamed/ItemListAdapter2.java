@@ -74,7 +74,7 @@ public final class ItemListAdapter2 extends BaseAdapter {
         iconUrl = actionItem.iconUrl.replace("32x32", "64x64");
       }
       iconUrl = AppLog.buildImageUrl(this.context, iconUrl, 0, 0);
-      this.activity.imageLoader.display(this.context, iconUrl, holder.icon, null, 0, 0, null, 0);
+      this.activity.imageLoader.loadImage(this.context, iconUrl, holder.icon, null, 0, 0, null, 0);
       holder.title.setText(actionItem.title);
       view.setOnClickListener(new ItemClickListener(this, actionItem));
     } else {

@@ -122,7 +122,7 @@ public final class ListHolder extends BaseAdapter {
                   // The avatar is requested as a 32 dp square, converted to pixels for this
                   // screen.
                   int avatarSize = ViewUtil.dipToPx(this.activity, 32.0F);
-                  this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageSource(this.activity, item.weibo.status.avatarUrl, avatarSize, avatarSize), holder.avatar, this.activity.defaultAvatar, 0, 0, null, 0);
+                  this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.weibo.status.avatarUrl, avatarSize, avatarSize), holder.avatar, this.activity.defaultAvatar, 0, 0, null, 0);
                } else {
                   holder.avatar.setVisibility(8);
                }
@@ -137,7 +137,7 @@ public final class ListHolder extends BaseAdapter {
                   if(!item.weibo.status.retweet.imageUrl.equals("")) {
                      holder.retweetImage.setVisibility(0);
                      int imageWidth = ViewUtil.dipToPx(this.activity, 150.0F);
-                     this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageSource(this.activity, item.weibo.status.retweet.imageUrl, imageWidth, 0), holder.retweetImage, this.activity.defaultImage, 0, 0, null, 0);
+                     this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.weibo.status.retweet.imageUrl, imageWidth, 0), holder.retweetImage, this.activity.defaultImage, 0, 0, null, 0);
                      holder.retweetImage.setClickable(true);
                      holder.retweetImage.setOnClickListener(new ExtraImageDialogClickListener(this, item));
                   } else {
@@ -148,7 +148,7 @@ public final class ListHolder extends BaseAdapter {
                   if(!item.weibo.status.imageUrl.equals("")) {
                      holder.image.setVisibility(0);
                      int imageWidth = ViewUtil.dipToPx(this.activity, 150.0F);
-                     this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageSource(this.activity, item.weibo.status.imageUrl, imageWidth, 0), holder.image, this.activity.defaultImage, 0, 0, null, 0);
+                     this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.weibo.status.imageUrl, imageWidth, 0), holder.image, this.activity.defaultImage, 0, 0, null, 0);
                      holder.image.setClickable(true);
                      holder.image.setOnClickListener(new ImageDialogClickListener(this, item));
                   } else {
@@ -182,13 +182,13 @@ public final class ListHolder extends BaseAdapter {
                // Both dimensions use wrap-content (-2) so the icon takes the loaded image's size.
                iconParams.width = -2;
                iconParams.height = -2;
-               this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageSource(this.activity, item.iconUrl, 0, 0), icon, this.activity.defaultImage, 0, 0, null, 0);
+               this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.iconUrl, 0, 0), icon, this.activity.defaultImage, 0, 0, null, 0);
             }
 
             if(!item.imageSource.equals("")) {
                MyGridImageView gridImage = (MyGridImageView)row.findViewById(2131296450);
                gridImage.setVisibility(0);
-               this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageSource(this.activity, item.iconUrl, 90, 90), gridImage, this.activity.defaultImage, 0, 0, null, 0);
+               this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.iconUrl, 90, 90), gridImage, this.activity.defaultImage, 0, 0, null, 0);
                gridImage.setClickable(true);
                // A click opens the item's imageSource in the image viewer.
                gridImage.setOnClickListener(new ImageViewerClickListener(this, item));

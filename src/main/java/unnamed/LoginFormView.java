@@ -21,6 +21,6 @@ public final class LoginFormView extends RelativeLayout {
         EditText passwordField = (EditText) findViewById(R.id.password_field);
         TextView textView = (TextView) findViewById(R.id.signin_btn);
         textView.setOnClickListener(new LoginClickListener(this, loginActivity, usernameField, passwordField));
-        loginActivity.setHeader(this.getResources().getString(R.string.normallogin), null);
+        loginActivity.setPageTitle(this.getResources().getString(R.string.normallogin), null);
     }
 }

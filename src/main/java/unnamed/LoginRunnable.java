@@ -25,12 +25,12 @@ final class LoginRunnable implements Runnable {
             LoginActivity context = parentListener.formView.activity;
             String u = username;
             String p = password;
-            final String url = ApiConfig.getServerUrl(context, "") + "/passport/UserLogin." + ApiConfig.pageExtension + "?u=" + URLEncoder.encode(u) + "&p=" + URLEncoder.encode(p) + ApiConfig.getCommonParams(context);
+            final String url = ApiConfig.getBaseUrl(context, "") + "/passport/UserLogin." + ApiConfig.pageExtension + "?u=" + URLEncoder.encode(u) + "&p=" + URLEncoder.encode(p) + ApiConfig.getCommonParams(context);
             ApiResponse response = new ApiResponse(HttpUtil.request(context, url, 0, false, true));
-            if(response.result.success) {
-                ApiConfig.loginString = response.content;
+            if(response.status.success) {
+                ApiConfig.loginString = response.loginString;
                 SharedPreferences.Editor editor = parentListener.formView.activity.getSharedPreferences("login", 0).edit();
-                editor.putString("loginstr", response.content);
+                editor.putString("loginstr", response.loginString);
                 editor.putString("username", username);
                 editor.putString("password", "");
                 editor.commit();

@@ -14,7 +14,7 @@ import android.content.SharedPreferences;
 		public final void onClick(
 		        DialogInterface dialoginterface, int i) {
 		    // Clears the static login string along with the stored copy so the two agree.
-		    ApiConfig.loginStr = "";
+		    ApiConfig.loginString = "";
 		    SharedPreferences.Editor editor = parent.userInfoView.activity
 		            .getSharedPreferences("login", 0).edit();
 		    editor.putString("loginstr", "");

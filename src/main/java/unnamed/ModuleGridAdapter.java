@@ -152,7 +152,7 @@ public final class ModuleGridAdapter extends BaseAdapter {
 			// The URL goes through resizeUrl with the cell's width and height.
 			ModulePageLayout.getImageLoader(layout).loadImage(
 					context,
-					AppLog.resizeUrl(context, s, itemWidth, itemHeight),
+					AppLog.buildImageUrl(context, s, itemWidth, itemHeight),
 					holder.image, ModulePageLayout.getDefaultImage(layout), 0,
 					0, null, 0);
 		}

@@ -15,7 +15,7 @@ public final class ModulePageRefreshCallback implements Callback2 {
 	}
 
 	@Override
-	public final void reload() {
+	public final void onRefresh() {
 		ModulePageView.reloadPage(view);
 	}
 }

@@ -14,7 +14,7 @@ public final class ModulePageReloadCallback implements Callback2 {
 	}
 
 	@Override
-	public final void reload(){
+	public final void onRefresh(){
 		ModulePageView.reloadPage(view);
 	}
 }

@@ -21,7 +21,7 @@ public final class ModulePageWebViewClient extends WebViewClient{
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		AppLog.debug("ZhuiDebug", "onPageStarted:" + url);
+		AppLog.log("ZhuiDebug", "onPageStarted:" + url);
 	}
 
 	/**
@@ -35,7 +35,7 @@ public final class ModulePageWebViewClient extends WebViewClient{
 
 	@Override
 	public void onPageFinished(WebView view, String url) {
-		AppLog.debug("ZhuiDebug", "onPageFinished");
+		AppLog.log("ZhuiDebug", "onPageFinished");
 		super.onPageFinished(view, url);
 		// Images are turned on once the page finishes, and the WebView is shown only at this
 		// point.
@@ -61,14 +61,14 @@ public final class ModulePageWebViewClient extends WebViewClient{
 				ModulePageView.getActivity(this.view), url);
 			// Returning false lets the WebView load the URL itself. Every other outcome returns
 			// true and the WebView does not navigate.
-			if (actionResult.openInWebView) {
+			if (actionResult.loadInWebView) {
 				super.shouldOverrideUrlLoading(view, url);
 				returnValue = false;
 			} else {
 				if (actionResult.type == UrlActionType.ACTIONGROUP) {
 					// The target must be an integer string, or parseInt throws. For example, "12"
 					// is dispatched again as "actionitems:12".
-					int action =Integer.parseInt(actionResult.target);
+					int action =Integer.parseInt(actionResult.param);
 					AppLog.handleUrl(ModulePageView.getActivity(this.view)
 						, "actionitems:" + action);
 				}

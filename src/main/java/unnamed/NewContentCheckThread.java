@@ -28,30 +28,30 @@ public final class NewContentCheckThread extends Thread {
 	public final void run() {
 		try {
 			
-			AppLog.logTagged("CheckNewService", "Checking new content...");
+			AppLog.log("CheckNewService", "Checking new content...");
 			
 			SharedPreferences preferences = context.getSharedPreferences("cn.ralrotra.client2022977_preferences", 0);
 			boolean vibrate = preferences.getBoolean("vibrate", false);
 			String lastID = preferences.getString("lastID", "0");
 			 
 			Context localContext = context;
-			String url = ApiConfig.getBaseUrl(localContext, "") + "/content/NewCheck." + ApiConfig.pageSuffix + "?ZID=0&LastID=" + lastID + ApiConfig.getSessionParams(localContext);
+			String url = ApiConfig.getBaseUrl(localContext, "") + "/content/NewCheck." + ApiConfig.pageExtension + "?ZID=0&LastID=" + lastID + ApiConfig.getCommonParams(localContext);
 		    NewContentResponse response = new NewContentResponse(HttpUtil.request(localContext, url, 0, false, true));
 		    
 		    ContentNotice notice = new ContentNotice();
 		    
 		    // 写入新内容
-		    notice.newContent = response.content;
+		    notice.newContent = response.loginString;
 		    // 写入当前最新记录ID
 		    notice.newLastId = Long.parseLong(response.lastId);
 		    // 写入内容
-		    notice.newContent = response.content;
+		    notice.newContent = response.loginString;
 		    // 写入追类型
 		    notice.zhuiType = response.type;
 		    // 写入追ID
 		    notice.zhuiId = response.id;
 		    
-			AppLog.logTagged("CheckNewService", "OK," + "LastID:" + response.lastId + ",newCount:" + response.newCount);
+			AppLog.log("CheckNewService", "OK," + "LastID:" + response.lastId + ",newCount:" + response.newCount);
 			if (response.status.success) {
 				
 				if (!response.lastId.equals("0") && !response.lastId.equals("")) {
@@ -64,7 +64,7 @@ public final class NewContentCheckThread extends Thread {
 				}
 				
 				int newCount = response.newCount;
-				AppLog.logTagged("CheckNewService", "OK," + "LastID:" + lastID + ",newCount:" + newCount);
+				AppLog.log("CheckNewService", "OK," + "LastID:" + lastID + ",newCount:" + newCount);
 				if (newCount != 0) {
 					// 显示消息通知
 					CheckAlarmReceiver.newContentCount = CheckAlarmReceiver.newContentCount + newCount;
@@ -72,7 +72,7 @@ public final class NewContentCheckThread extends Thread {
 					CharSequence tickerText = context.getString(2131165502);
 					long when = System.currentTimeMillis();
 					CharSequence contentTitle = context.getString(2131165207) + context.getString(2131165502) + context.getString(2131165231);
-					CharSequence contentText = response.content;
+					CharSequence contentText = response.loginString;
 
 					// 创建意图:要调用的类/Activity
 					Intent notificationIntent = new Intent(context, AlarmAlert.class);
@@ -99,13 +99,13 @@ public final class NewContentCheckThread extends Thread {
 					// 这句话的意思就是当我们点击这条notification时，notification自己会消失
 					// 第一个参数为上下文，第四个参数为PendingIntent启动的Activity
 					notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
-					AppLog.logTagged("CheckNewService", "Ready notify:" + newCount);
+					AppLog.log("CheckNewService", "Ready notify:" + newCount);
 					//使用NotificationManager管理器NotificationManager.notify方法将通知真正发送给系统
 					receiver.notificationManager.notify(1, notification);
 				}
 			}
 		} catch (Exception e) {
-			AppLog.logTagged("CheckNewService", "error2:" + e.getMessage());
+			AppLog.log("CheckNewService", "error2:" + e.getMessage());
 		}
 		
 	}

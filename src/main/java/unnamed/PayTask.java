@@ -37,7 +37,7 @@ public final class PayTask extends AsyncTask {
 	                		activity
 	                		)) {
 	                    activity.dismissProgress();
-	                    PaylistActivity.setProgressDialog(activity, AppLog.showProgress(
+	                    PaylistActivity.setProgressDialog(activity, AppLog.showProgressDialog(
 	                    		activity, 
 	                    		null, 
 	                    		activity.getString(R.string.confirmtitle), 
@@ -106,7 +106,7 @@ public final class PayTask extends AsyncTask {
 				+ action.uiControl 
 				+ ApiConfig.getCommonParams(context);
 			
-			String bodycontent = HttpUtil.fetch(
+			String bodycontent = HttpUtil.request(
             		context, 
             		payurl, 
             		action.cacheTime, 

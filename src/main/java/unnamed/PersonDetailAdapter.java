@@ -95,8 +95,8 @@ public final class PersonDetailAdapter extends BaseAdapter {
 			// at density 2.
 			int w = ViewUtil.dipToPx(activity, 32.0F);
 
-			activity.imageLoader.displayImage(activity,
-					AppLog.getImageUrl(activity, weibo.avatarUrl, w, w), holder.avatar,
+			activity.imageLoader.loadImage(activity,
+					AppLog.buildImageUrl(activity, weibo.avatarUrl, w, w), holder.avatar,
 					activity.imageOptions, 0, 0, null, 0);
 		} else {
 			holder.avatar.setVisibility(View.GONE);
@@ -125,8 +125,8 @@ public final class PersonDetailAdapter extends BaseAdapter {
 			// The attached image and the quoted image are both requested at 150 dp square.
 			int w = ViewUtil.dipToPx(activity, 150.0F);
 
-			activity.imageLoader.displayImage(activity,
-					AppLog.getImageUrl(activity, weibo.imageUrl, w, w), holder.image,
+			activity.imageLoader.loadImage(activity,
+					AppLog.buildImageUrl(activity, weibo.imageUrl, w, w), holder.image,
 					activity.imageOptions, 0, 0, null, 0);
 
 			// The listener is replaced on every bind so a recycled row never opens the previous
@@ -161,7 +161,7 @@ public final class PersonDetailAdapter extends BaseAdapter {
 
 					int w = ViewUtil.dipToPx(activity, 150.0F);
 
-					activity.imageLoader.displayImage(activity, AppLog.getImageUrl(activity, quote.imageUrl, w,
+					activity.imageLoader.loadImage(activity, AppLog.buildImageUrl(activity, quote.imageUrl, w,
 							w), holder.quoteImage,
 							activity.imageOptions, 0, 0, null, 0);
 					holder.quoteImage.setOnClickListener(new QuoteImageClickListener(this, quote));

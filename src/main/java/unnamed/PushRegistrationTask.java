@@ -22,17 +22,17 @@ public final class PushRegistrationTask implements Runnable {
     @Override
     public void run() {
         try {
-            AppLog.debug("mSPUtil.getBoolean(haveSend) = "
+            AppLog.log("mSPUtil.getBoolean(haveSend) = "
                     + main.getSpUtil().getBoolean("haveSend"));
-            AppLog.debug("mSPUtil.getString(TSID) = "
+            AppLog.log("mSPUtil.getString(TSID) = "
                     + main.getSpUtil().getString("TSID"));
-            AppLog.debug("TSID = " + main.pushId);
+            AppLog.log("TSID = " + main.pushId);
             // The token is sent only for "socket" push, and only when not sent yet or the stored
             // TSID differs from the current pushId.
             if ((!main.getSpUtil().getBoolean("haveSend") || !main.getSpUtil()
                     .getString("TSID").equals(main.pushId))
                     && context.getString(R.string.pushType).equals("socket")) {
-                AppLog.debug("sendToken");
+                AppLog.log("sendToken");
                 Context context = this.context;
                 String key = main.pushId;
 
@@ -42,7 +42,7 @@ public final class PushRegistrationTask implements Runnable {
                         + "/apns/Bind." + ApiConfig.pageExtension + "?"
                         + "TOKEN=" + key
                         + ApiConfig.getCommonParams(context);
-                new HttpTask(HttpUtil.fetch(context, request, 0, false, true));
+                new ApiResponse(HttpUtil.request(context, request, 0, false, true));
                 // The token and sent flag are stored only after the fetch call returns without
                 // throwing.
                 main.getSpUtil().putString("TSID",

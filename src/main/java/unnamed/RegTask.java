@@ -30,7 +30,7 @@ final class RegTask implements Runnable {
 			String passwordVal = this.password;
 			String phoneVal = this.phone;
 			String emailVal = this.email;
-			String str2 = ApiConfig.getBaseUrl(activity, "") + "/passport/UserReg." + ApiConfig.ext + "?UserName=" + URLEncoder.encode(usernameVal) + "&PassWord=" + URLEncoder.encode(passwordVal) + ApiConfig.getUrlParams(activity);
+			String str2 = ApiConfig.getBaseUrl(activity, "") + "/passport/UserReg." + ApiConfig.pageExtension + "?UserName=" + URLEncoder.encode(usernameVal) + "&PassWord=" + URLEncoder.encode(passwordVal) + ApiConfig.getCommonParams(activity);
 			if ((phoneVal != null) && (phoneVal.equals("")) == false) {
 				str2 = str2 + "&UserPhone=" + URLEncoder.encode(phoneVal);
 			}
@@ -40,9 +40,9 @@ final class RegTask implements Runnable {
 
 			ApiResponse resFormShowList = new ApiResponse(HttpUtil.request(activity, str2, 0, false, true));
 			if (resFormShowList.status.success) {
-				ApiConfig.loginStr = resFormShowList.content;
+				ApiConfig.loginString = resFormShowList.loginString;
 				SharedPreferences.Editor localEditor2 = this.listener.layout.activity.getSharedPreferences("login", 0).edit();
-				localEditor2.putString("loginstr", resFormShowList.content);
+				localEditor2.putString("loginstr", resFormShowList.loginString);
 				localEditor2.putString("username", this.username);
 				localEditor2.putString("password", "");
 				localEditor2.commit();

@@ -10,7 +10,7 @@ import cn.ralrotra.client2022977.main;
 public final class RegisterTask extends AsyncTask {
 
   private Context context;
-  private LoginResult loginResult;
+  private ApiResponse loginResult;
   private String message;
   private boolean success = false;
 
@@ -22,10 +22,10 @@ public final class RegisterTask extends AsyncTask {
   protected final Object doInBackground(Object... params)
   {
     try {
-      String apiUrl = ApiConfig.getBaseUrl(this.context, "") + "/passport/UserRegAuto." + ApiConfig.extension + "?DevName=" + this.context.getString(2131165517);
-      apiUrl = apiUrl + ApiConfig.getQuery(this.context);
-      this.loginResult = new LoginResult(HttpUtil.request(this.context, apiUrl, 0, false, true));
-      this.success = this.loginResult.status.status;
+      String apiUrl = ApiConfig.getBaseUrl(this.context, "") + "/passport/UserRegAuto." + ApiConfig.pageExtension + "?DevName=" + this.context.getString(2131165517);
+      apiUrl = apiUrl + ApiConfig.getCommonParams(this.context);
+      this.loginResult = new ApiResponse(HttpUtil.request(this.context, apiUrl, 0, false, true));
+      this.success = this.loginResult.status.success;
       this.message = this.loginResult.status.message;
     } catch (Exception ex) {
       ex.printStackTrace();

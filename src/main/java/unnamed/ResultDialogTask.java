@@ -9,9 +9,9 @@ import java.io.Serializable;
 
 final class ResultDialogTask implements Runnable {
 	final ActionProgressThread owner;
-	final ActionResult result;
+	final SelectionData result;
 	
-	ResultDialogTask(ActionProgressThread owner, ActionResult result) {
+	ResultDialogTask(ActionProgressThread owner, SelectionData result) {
 		this.owner = owner;
 		this.result = result;
 	}
@@ -20,22 +20,22 @@ final class ResultDialogTask implements Runnable {
 	public final void run() {
 	    // When actions exist, only the first is forwarded to AlertDialogActivity, along with
 	    // returnCode, status and its UI control.
-	    if (result.data.actions != null
-	            && result.data.actions.size() > 0) {
+	    if (result.actions != null
+	            && result.actions.size() > 0) {
 	        Intent intent = new Intent(owner.activity,
 	                AlertDialogActivity.class);
 	        intent.putExtra("ReturnCode",
-	                result.data.returnCode);
+	                result.returnCode);
 	        intent.putExtra("Status",
-	                result.data.status);
+	                result.status);
 	        intent.putExtra(
 	                "UIControl",
-	                ((ActionItem) result.data.actions
+	                ((ActionItem) result.actions
 	                        .get(0)).uiControl);
 	        // The cast requires the ActionItem to be Serializable, otherwise it throws
 	        // ClassCastException.
 	        intent.putExtra("ActionItem",
-	                (Serializable) result.data.actions
+	                (Serializable) result.actions
 	                        .get(0));
 	        // Request code 60234 identifies this result in onActivityResult.
 	        owner.activity.startActivityForResult(
@@ -45,7 +45,7 @@ final class ResultDialogTask implements Runnable {
 	                owner.activity)
 	                .setIcon(2130837615)
 	                .setTitle(2131165219)
-	                .setMessage(result.data.returnCode)
+	                .setMessage(result.returnCode)
 	                .setNegativeButton(
 	                        2131165220,
 	                        new ReturnToMainClickListener(

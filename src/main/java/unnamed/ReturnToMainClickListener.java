@@ -18,7 +18,7 @@ final class ReturnToMainClickListener implements
      */
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-        if (this.outer.result.status.succeeded) {
+        if (this.outer.result.success) {
             switch (this.outer.owner.selection.actionType) {
                 case 1:
                     this.outer.owner.activity.finish();

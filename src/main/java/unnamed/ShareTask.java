@@ -28,13 +28,13 @@ final class ShareTask implements Runnable {
          	 
          	Context context = this.listener.activity.getBaseContext();
              //api request string
-             String str4 = ApiConfig.getBaseUrl(context, "") + "/content/share2aiidnew." + ApiConfig.ext + 
+             String str4 = ApiConfig.getBaseUrl(context, "") + "/content/share2aiidnew." + ApiConfig.pageExtension + 
             		"?ActionItem="+ URLEncoder.encode(ShareActivity.getActionItem(this.listener.activity).toParamString())+ 
             		"&title=" + URLEncoder.encode(ShareActivity.getShareTitle(this.listener.activity))+
             		"&sharetype="+ ((ShareItem)ShareActivity.getShareItems(this.listener.activity).get(position)).type+
             		"&imgurl="+ ShareActivity.getImageUrl(this.listener.activity)+ 
             		"&description=" + URLEncoder.encode(ShareActivity.getDescription(this.listener.activity)) + 
-            		ApiConfig.getUrlParams(context);
+            		ApiConfig.getCommonParams(context);
 
              ShareActivity.setShareResult(this.listener.activity,
             		 new ShareResult(HttpUtil.request(context, str4, 0, true, false))); //store result

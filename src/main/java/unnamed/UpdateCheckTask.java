@@ -15,14 +15,14 @@ final class UpdateCheckTask implements Runnable {
 		try {
 			OptionListActivity activity = owner.adapter.activity;
 			// The URL has the form <server>/utility/Update.<pageExtension>?<query string>.
-			String updateurl = ApiConfig.getServerUrl(activity, "")
+			String updateurl = ApiConfig.getBaseUrl(activity, "")
 					+ "/utility/Update." + ApiConfig.pageExtension + "?"
-					+ ApiConfig.getQueryString(activity);
+					+ ApiConfig.getCommonParams(activity);
 
-			UpdateResponse resp = new UpdateResponse(HttpUtil.fetch(activity,
+			UpdateResponse resp = new UpdateResponse(HttpUtil.request(activity,
 					updateurl, 0, true, true));
 
-			if (resp.header.success) {
+			if (resp.status.success) {
 				String content = owner.adapter.activity
 						.getString(2131165274) + "："
 						+ owner.adapter.activity

@@ -19,7 +19,7 @@ public final class UserInfoView extends RelativeLayout {
         inflate(context, 2130903058, this);
 
         // 显示标题
-        userinfoactivity.setHeaderTitle(getResources()
+        userinfoactivity.setPageTitle(getResources()
 				.getString(2131165332), null);
 
         // 读取保存的登录信息

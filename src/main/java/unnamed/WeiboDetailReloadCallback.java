@@ -14,8 +14,8 @@ public final class WeiboDetailReloadCallback implements Callback2 {
 	}
 
 	@Override
-	public final void reload() {
-		WeiboDetailPageView.startLoad(view,
+	public final void onRefresh() {
+		WeiboDetailPageView.startLoading(view,
 				WeiboDetailPageView.getActivity(view));
 	}
 }

@@ -42,13 +42,13 @@ public final class WeiboDetailUpdateRunnable implements Runnable {
 
 			// 判断执行状况
 			if (!WeiboDetailPageView.getDetailStore(view).result.success) {
-				ActionResult actionResult = WeiboDetailPageView.getDetailStore(view).result;
+				SelectionData actionResult = WeiboDetailPageView.getDetailStore(view).result;
 
-				WeiboDetailPageView.getHandler(view).post(
+				WeiboDetailPageView.getUiHandler(view).post(
 						new DetailUpdateSuccessRunnable(this, actionResult));
 				WeiboDetailPageView.getLoadingDialog(view).dismiss();
 			} else {
-				WeiboDetailPageView.getHandler(view).post(
+				WeiboDetailPageView.getUiHandler(view).post(
 						new DetailUpdateFailureRunnable(this));
 			}
 		} catch (Exception e) {
