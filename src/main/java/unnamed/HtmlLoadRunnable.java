@@ -30,6 +30,8 @@ public final class HtmlLoadRunnable implements Runnable {
 			// 判断执行状况
 			if (!WeiboDetailPageView.getDetailData(this.view).result.success) {
 				SelectionData actionResult = WeiboDetailPageView.getDetailData(this.view).result;
+				WeiboDetailPageView.setLoading(this.view, false);
+				WeiboDetailPageView.getLoadingDialog(this.view).dismiss();
 				WeiboDetailPageView.getUiHandler(this.view).post(
 						new HtmlLoadedRunnable(this, actionResult));
 			} else {

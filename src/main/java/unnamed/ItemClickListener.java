@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -7,13 +8,49 @@ import cn.ralrotra.client2022977.component.ModulePageLayout;
 
 import java.util.ArrayList;
 
-public final class ItemClickListener implements AdapterView.OnItemClickListener {
+public final class ItemClickListener implements AdapterView.OnItemClickListener, View.OnClickListener {
     private ArrayList items;
     private ModulePageLayout layout;
+    private Activity activity;
+    private ArrayList actions;
 
     public ItemClickListener(ModulePageLayout moduleLayoutView, ArrayList list) {
         this.layout = moduleLayoutView;
         this.items = list;
+    }
+
+    ItemClickListener(ListHolder holder, FeedItem item) {
+        this.activity = holder.activity;
+        this.actions = item.actions;
+    }
+
+    ItemClickListener(ItemListAdapter2 adapter, ActionItem action) {
+        this.activity = adapter.activity;
+        this.actions = new ArrayList();
+        this.actions.add(action);
+    }
+
+    ItemClickListener(PersonDetailAdapter adapter, WeiboItem item) {
+        this.activity = adapter.activity;
+        this.actions = item.actions;
+    }
+
+    /**
+     * A tapped row runs its default action, picked as in onItemClick.
+     */
+    @Override
+    public void onClick(View view) {
+        if (this.actions == null || this.actions.size() == 0) {
+            return;
+        }
+        ActionItem actionData = (ActionItem) this.actions.get(0);
+        for (int i = 0; i < this.actions.size(); i++) {
+            if (((ActionItem) this.actions.get(i)).isDefault) {
+                actionData = (ActionItem) this.actions.get(i);
+                break;
+            }
+        }
+        ActionHelper.runAction(this.activity, actionData, null);
     }
 
     /**

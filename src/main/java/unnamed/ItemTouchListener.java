@@ -18,12 +18,18 @@ final class ItemTouchListener implements View.OnTouchListener {
         this.position = position;
     }
 
+    /** Row of a person's post list: released rows get the list background back. */
+    ItemTouchListener(PersonDetailAdapter adapter) {
+    }
+
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Moves keep the pressed colour; UP, CANCEL and every other action restore the row style.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             v.setBackgroundColor(v.getResources().getColor(
                     R.color.viewItemNormalBackground));
+        } else if (event.getAction() != MotionEvent.ACTION_MOVE && adapter == null) {
+            v.setBackgroundColor(v.getResources().getColor(R.color.background_color));
         } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
             // For itemStyle 0 the pressed colour is left for applyItemStyle to overwrite.
             if (adapter.itemData.itemStyle != 0) {

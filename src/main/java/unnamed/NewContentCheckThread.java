@@ -41,11 +41,11 @@ public final class NewContentCheckThread extends Thread {
 		    ContentNotice notice = new ContentNotice();
 		    
 		    // 写入新内容
-		    notice.newContent = response.loginString;
+		    notice.newContent = response.content;
 		    // 写入当前最新记录ID
 		    notice.newLastId = Long.parseLong(response.lastId);
 		    // 写入内容
-		    notice.newContent = response.loginString;
+		    notice.newContent = response.content;
 		    // 写入追类型
 		    notice.zhuiType = response.type;
 		    // 写入追ID
@@ -72,7 +72,7 @@ public final class NewContentCheckThread extends Thread {
 					CharSequence tickerText = context.getString(2131165502);
 					long when = System.currentTimeMillis();
 					CharSequence contentTitle = context.getString(2131165207) + context.getString(2131165502) + context.getString(2131165231);
-					CharSequence contentText = response.loginString;
+					CharSequence contentText = response.content;
 
 					// 创建意图:要调用的类/Activity
 					Intent notificationIntent = new Intent(context, AlarmAlert.class);

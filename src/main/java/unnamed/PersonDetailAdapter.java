@@ -25,7 +25,7 @@ public final class PersonDetailAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	BaseActivity activity;
 
-	PersonDetailAdapter(PersonDetailPageView view, BaseActivity activity,ArrayList items) {
+	public PersonDetailAdapter(PersonDetailPageView view, BaseActivity activity,ArrayList items) {
 		this.items = items;
 		this.activity=activity;
 		inflater = (LayoutInflater) this.activity

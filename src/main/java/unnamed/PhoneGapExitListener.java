@@ -17,7 +17,7 @@ public final class PhoneGapExitListener implements android.content.DialogInterfa
 	public final void onClick(DialogInterface dialog, int which) {
 		this.phoneGap.setResult(Activity.RESULT_OK);
 		
-		MyApplication.instance.exitApp();
+		MyApplication.instance.exit();
 		System.exit(0);
 	}
 }

@@ -19,7 +19,7 @@ final class ReturnToMainClickListener implements
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
         if (this.outer.result.success) {
-            switch (this.outer.owner.selection.actionType) {
+            switch (this.outer.owner.selection.uiControl) {
                 case 1:
                     this.outer.owner.activity.finish();
                     break;

@@ -45,11 +45,11 @@ public final class WeiboDetailUpdateRunnable implements Runnable {
 				SelectionData actionResult = WeiboDetailPageView.getDetailStore(view).result;
 
 				WeiboDetailPageView.getUiHandler(view).post(
-						new DetailUpdateSuccessRunnable(this, actionResult));
+						new DetailUpdateFailureRunnable(this, actionResult));
 				WeiboDetailPageView.getLoadingDialog(view).dismiss();
 			} else {
 				WeiboDetailPageView.getUiHandler(view).post(
-						new DetailUpdateFailureRunnable(this));
+						new DetailUpdateSuccessRunnable(this));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.Log;
+
+import cn.ralrotra.client2022977.R;
+
+/**
+ * Logging, and the app's common server work: image addresses, loading list pages and detail
+ * pages, the links of web views, and the alert and progress dialogs.
+ */
+public final class AppLog {
+    public static void log(String message) {
+        Log.d("ZhuiDebug", message);
+    }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    /**
+     * Full address of an image: a path is taken on the content server. (The size is what the view
+     * shows; the server sends images as they are.)
+     */
+    public static String buildImageUrl(Context context, String url, int width, int height) {
+        if (url.equals("") || url.indexOf("://") >= 0) {
+            return url;
+        }
+        return ApiConfig.getBaseUrl(context, "") + url;
+    }
+
+    /**
+     * One page of the list sourceId (/content/List); query is added to the request as it is
+     * ("&Query=.." and the like). A failure the server reports is a page whose status is not
+     * successful; a failed request throws.
+     */
+    public static ListPage loadList(Context context, String sourceId, String hostKey, int page, int cacheTime, String query) throws Exception {
+        return new ListPage(HttpUtil.request(context, ApiConfig.getBaseUrl(context, hostKey) + "/content/List." + ApiConfig.pageExtension
+                + "?SourceID=" + sourceId + "&Page=" + page + query + ApiConfig.getCommonParams(context), cacheTime, true, true));
+    }
+
+    /** One page of the posts of list (a detail page's reposts or comments). */
+    public static DetailStore loadList(Context context, ActionItem list, int page, boolean flag) {
+        try {
+            return new DetailStore(HttpUtil.request(context, ApiConfig.getBaseUrl(context, list.hostKey) + "/content/List." + ApiConfig.pageExtension
+                    + "?SourceID=" + list.sourceId + "&Page=" + page + ApiConfig.getCommonParams(context), 0, false, true));
+        } catch (Exception e) {
+            DetailStore store = new DetailStore();
+            store.result = SelectionData.failure(e);
+            return store;
+        }
+    }
+
+    /**
+     * The detail page id (/content/Detail) of item's server, params added to the request as they
+     * are. A failure is a page whose result is not successful.
+     */
+    public static WeiboPage loadDetail(Context context, String url, String id, String query, String params, int page, int count,
+            String since, String until, int size, ActionItem item, boolean flag) {
+        try {
+            return new WeiboPage(HttpUtil.request(context, ApiConfig.getBaseUrl(context, item.hostKey) + "/content/Detail." + ApiConfig.pageExtension
+                    + "?ID=" + id + params + ApiConfig.getCommonParams(context), 0, false, true));
+        } catch (Exception e) {
+            return new WeiboPage(SelectionData.failure(e));
+        }
+    }
+
+    /**
+     * What a web view does with a link: http(s) pages load in the view; "actiongroup:<id>" is an
+     * action group (the caller opens it as "actionitems:<id>"); "actionitems:<id>" offers the
+     * sub-actions of action id to choose from; anything else is left alone.
+     */
+    public static UrlAction handleUrl(Context context, String url) {
+        UrlAction action = new UrlAction();
+        if (url.startsWith("http://") || url.startsWith("https://")) {
+            action.loadInWebView = true;
+        } else if (url.startsWith("actiongroup:")) {
+            action.type = UrlActionType.ACTIONGROUP;
+            action.param = url.substring("actiongroup:".length());
+        } else if (url.startsWith("actionitems:")) {
+            ActionItem group = new ActionItem();
+            group.actionId = Integer.parseInt(url.substring("actionitems:".length()));
+            new ActionSimpleTask(context, group, null, "", 0, null, null, null).execute();
+        }
+        return action;
+    }
+
+    public static void showAlert(Context context, String title, String message, int icon) {
+        new AlertDialog.Builder(context).setIcon(icon).setTitle(title).setMessage(message).setPositiveButton(R.string.confirm, null).show();
+    }
+
+    public static ProgressDialog showProgressDialog(Context context, String title, String message, boolean cancelable) {
+        return ProgressDialog.show(context, title, message, true, cancelable);
+    }
+}

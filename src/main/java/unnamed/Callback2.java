@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Refresh of the page a BaseActivity hosts (BaseActivity.setCallback).
+ */
+public interface Callback2 {
+    void onRefresh();
+}

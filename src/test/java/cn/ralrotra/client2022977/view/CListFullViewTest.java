@@ -1,0 +1,92 @@
+package cn.ralrotra.client2022977.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import cn.ralrotra.client2022977.BaseActivity;
+import cn.ralrotra.client2022977.TestServer;
+import unnamed.ActionItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class CListFullViewTest extends ContentViewTestBase {
+    private BaseActivity activity;
+    private ListView list;
+
+    private void openList(String sourceId) throws Exception {
+        activity = open(action(1, 11, sourceId));
+        list = find(activity.getWindow().getDecorView(), ListView.class);
+        waitFor(() -> list.getAdapter() != null);
+    }
+
+    private View row(int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void firstPageShowsPlainAndWeiboRowsAndScrollingToTheEndLoadsTheNext() throws Exception {
+        openList("h6-list");
+        assertEquals(11, list.getAdapter().getCount());
+        assertEquals("资讯 3", ((TextView) row(2).findViewById(2131296425)).getText().toString());
+        assertEquals("今天天气不错", ((TextView) row(1).findViewById(2131296387)).getText().toString());
+        list.setSelection(10);
+        waitFor(() -> list.getAdapter().getCount() == 12);
+        assertEquals("资讯 12", ((TextView) row(11).findViewById(2131296425)).getText().toString());
+        assertTrue(requested("/content/List", "Page", "2"));
+    }
+
+    @Test
+    public void loadMoreRowLoadsTheNextPage() throws Exception {
+        openList("h6-list");
+        row(10).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 12);
+        assertEquals(12, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void rowTapRunsItsDefaultActionAndTheButtonRemovesTheRow() throws Exception {
+        openList("h6-list");
+        row(2).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(BaseActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals("h6-detail-3", ((ActionItem) started.intent.getSerializableExtra("ActionItem")).sourceId);
+
+        row(0).findViewById(2131296437).performClick();
+        assertEquals(10, list.getAdapter().getCount());
+        waitFor(() -> requested("/action/Run", "ActionID", "402"));
+        assertTrue(requested("/action/Run", "ActionID", "402"));
+    }
+
+    @Test
+    public void failedStatusShowsItsMessageRow() throws Exception {
+        openList("h6-missing");
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("内容不存在", ((Map) list.getAdapter().getItem(0)).get("text"));
+    }
+
+    @Test
+    public void networkErrorOffersARetryThatLoadsTheList() throws Exception {
+        TestServer.stop();
+        activity = open(action(1, 11, "h6-list"));
+        list = find(activity.getWindow().getDecorView(), ListView.class);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TestServer.start();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(11, list.getAdapter().getCount());
+    }
+}

@@ -1,0 +1,11 @@
+package com.baidu.mapapi;
+
+/**
+ * Stand-in for the Baidu map SDK's general listener (the SDK itself is not available here):
+ * BMapManager reports network and key-permission errors through it.
+ */
+public interface MKGeneralListener {
+    void onGetNetworkState(int iError);
+
+    void onGetPermissionState(int iError);
+}
