@@ -316,7 +316,7 @@ public final class ContentServer {
     }
 
     private static JSONObject status(boolean success, String message, JSONArray actions) throws Exception {
-        return new JSONObject().put("success", success).put("message", message).put("returnCode", "")
+        return new JSONObject().put("success", success).put("message", message).put("returnCode", success ? "" : message)
                 .put("status", success ? 1 : 0).put("actions", actions == null ? new JSONArray() : actions);
     }
 
@@ -338,6 +338,6 @@ public final class ContentServer {
 
     private static String error(String message) {
         return "{\"status\":{\"success\":false,\"message\":" + JSONObject.quote(message)
-                + ",\"returnCode\":\"\",\"status\":0,\"actions\":[]}}";
+                + ",\"returnCode\":" + JSONObject.quote(message) + ",\"status\":0,\"actions\":[]}}";
     }
 }

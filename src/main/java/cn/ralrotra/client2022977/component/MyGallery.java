@@ -2,7 +2,6 @@ package cn.ralrotra.client2022977.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.KeyEvent;
 import android.widget.Gallery;
 
 /**
@@ -28,6 +27,9 @@ public class MyGallery extends Gallery implements Runnable {
 
 	@Override
 	public void run() {
-		onKeyDown(step > 0 ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT, null);
+		int position = getSelectedItemPosition() + step;
+		if (position >= 0 && position < getCount()) {
+			setSelection(position);
+		}
 	}
 }

@@ -108,13 +108,13 @@ public final class ActionView extends ScrollView {
 		if (result == null || !result.status.success || result.actions.isEmpty()) {
 			SelectionData status = result != null ? result.status : new SelectionData();
 			ArrayList labels = new ArrayList();
-			for (int i = 0; status.actions != null && i < status.actions.size(); i++)
+			for (int i = 0; i < status.actions.size(); i++)
 				labels.add(((ActionItem) status.actions.get(i)).title);
 			if (!status.loadable)
 				labels.add(activity.getString(R.string.retry));
 			labels.add(activity.getString(R.string.close));
 			CharSequence[] items = (CharSequence[]) labels.toArray(new CharSequence[labels.size()]);
-			new AlertDialog.Builder(activity).setTitle(status.message != null && status.message.length() > 0 ? status.message
+			new AlertDialog.Builder(activity).setTitle(status.message.length() > 0 ? status.message
 					: activity.getString(R.string.network_error)).setItems(items, new ActionDialogClickListener(this, status, items))
 					.setCancelable(false).show();
 			return;
@@ -130,7 +130,7 @@ public final class ActionView extends ScrollView {
 		}
 		Button send = new Button(activity);
 		ActionItem action = (ActionItem) result.actions.get(0);
-		send.setText(action.title != null && action.title.length() > 0 ? action.title : activity.getString(R.string.form_send));
+		send.setText(action.title.length() > 0 ? action.title : activity.getString(R.string.form_send));
 		send.setOnClickListener(new SendClickListener(this, result));
 		body.addView(send);
 	}

@@ -1,15 +1,17 @@
 package cn.ralrotra.client2022977.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import java.io.File;
 import java.util.Map;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.ralrotra.client2022977.BaseActivity;
 import cn.ralrotra.client2022977.FileListActivity;
@@ -45,23 +48,38 @@ public class ActionViewTest {
         TestServer.stop();
     }
 
-    @Test
-    public void formSendsTextCheckBoxAndChosenFileToTheServer() throws Exception {
-        System.out.println("T0 " + System.currentTimeMillis());
+    private static BaseActivity open(String sourceId) {
         ActionItem item = new ActionItem();
         item.type = 10;
         item.displayType = 6;
-        item.sourceId = "h3-form";
-        item.title = "意见反馈";
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class,
+        item.sourceId = sourceId;
+        return Robolectric.buildActivity(BaseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class).putExtra("ActionItem", item)).setup().get();
-        System.out.println("T1 " + System.currentTimeMillis());
+    }
+
+    @Test
+    public void formThatCannotBeLoadedOffersRetryAndClose() throws Exception {
+        BaseActivity activity = open("no-such-form");
+        AlertDialog dialog = null;
+        for (int i = 0; i < 100 && (dialog == null || dialog instanceof ProgressDialog); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        }
+        assertEquals("内容不存在", shadowOf(dialog).getTitle());
+        assertEquals(2, dialog.getListView().getCount()); // 重试, 关闭
+        shadowOf(dialog).clickOnItem(1);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void formSendsTextCheckBoxAndChosenFileToTheServer() throws Exception {
+        BaseActivity activity = open("h3-form");
         View root = activity.getWindow().getDecorView();
         for (int i = 0; i < 100 && find(root, InputItemView.class) == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        System.out.println("T2 " + System.currentTimeMillis());
         ActionView form = find(root, ActionView.class);
 
         InputItemView input = find(root, InputItemView.class);
@@ -76,8 +94,9 @@ public class ActionViewTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/sdcard/a.txt"))));
         assertEquals(View.VISIBLE, ActionView.getPreviewLayout(form).getVisibility());
 
-        System.out.println("T3 " + System.currentTimeMillis());
-        findButton(root, "提交").performClick();
+        ViewGroup body = (ViewGroup) form.getChildAt(0);
+        body.getChildAt(body.getChildCount() - 1).performClick(); // the send button
+
         Map<String, String> sent = null;
         for (int i = 0; i < 100 && sent == null; i++) {
             Thread.sleep(50);
@@ -88,7 +107,6 @@ public class ActionViewTest {
                 }
             }
         }
-        System.out.println("T4 " + System.currentTimeMillis());
         assertEquals("602", sent.get("ActionID"));
         assertEquals(140, sent.get("content").length());
         assertEquals("0", sent.get("notify"));
@@ -102,19 +120,6 @@ public class ActionViewTest {
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static Button findButton(View v, String text) {
-        if (v instanceof Button && text.contentEquals(((Button) v).getText())) {
-            return (Button) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            Button found = findButton(((ViewGroup) v).getChildAt(i), text);
             if (found != null) {
                 return found;
             }

@@ -1,6 +1,7 @@
 package cn.ralrotra.client2022977.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,10 +49,15 @@ public class BaseActivityTest extends ContentViewTestBase {
     }
 
     @Test
-    public void rightwardSwipeGoesBack() throws Exception {
+    public void levelRightwardSwipeGoesBackButASlantedOneDoesNot() throws Exception {
         BaseActivity activity = open(action(1, 11, "h6-list"));
         View root = activity.getWindow().getDecorView();
         long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 160, 230, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 160, 230, 0));
+        assertFalse(activity.isFinishing());
+        t += 100;
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 160, 202, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 220, 203, 0));

@@ -34,8 +34,12 @@ public class CListGridViewTest extends ContentViewTestBase {
     public void imageTextCellTapRunsItsActionAndReloadsTheGrid() throws Exception {
         GridView grid = openGrid(3);
         grid.getAdapter().getView(1, null, grid).performClick();
-        waitFor(() -> requested("/action/Run", "SourceID", "2"));
+        waitFor(() -> requested("/action/Run", "SourceID", "2") && listRequests() == 2);
         assertTrue(requested("/action/Run", "ActionID", "720"));
-        assertEquals(2, server.requests().stream().filter(r -> r.path().equals("/content/List")).count());
+        assertEquals(2, listRequests());
+    }
+
+    private long listRequests() {
+        return server.requests().stream().filter(r -> r.path().equals("/content/List")).count();
     }
 }
