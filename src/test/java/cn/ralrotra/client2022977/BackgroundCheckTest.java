@@ -93,43 +93,25 @@ public class BackgroundCheckTest {
     @Test
     public void newContentIsNotifiedOnceAndOpensTheApp() throws Exception {
         settings.edit().putString("starttime", "0").putString("endtime", "0").commit();
-        System.out.println("T0 " + System.currentTimeMillis());
         Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1);
-        System.out.println("T1 " + System.currentTimeMillis());
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        System.out.println("T2 " + System.currentTimeMillis());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        System.out.println("T3 " + System.currentTimeMillis());
         assertEquals(30 * 60000L, alarm.interval);
-        System.out.println("T4 " + System.currentTimeMillis());
         ShadowNotificationManager notices = shadowOf(app.getSystemService(NotificationManager.class));
-        System.out.println("T5 " + System.currentTimeMillis());
 
         alarms.fireAlarm(alarm);
-        System.out.println("T7 " + System.currentTimeMillis());
         idleUntil(() -> notices.size() == 1);
-        System.out.println("T8 " + System.currentTimeMillis());
         assertEquals("2", settings.getString("lastID", ""));
-        System.out.println("T9 " + System.currentTimeMillis());
         Intent open = shadowOf(notices.getAllNotifications().get(0).contentIntent).getSavedIntent();
-        System.out.println("T10 " + System.currentTimeMillis());
         AlarmAlert alert = Robolectric.buildActivity(AlarmAlert.class, open).setup().get();
-        System.out.println("T11 " + System.currentTimeMillis());
         assertEquals("有新的资讯", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
-        System.out.println("T12 " + System.currentTimeMillis());
         AccountTest.press(DialogInterface.BUTTON_POSITIVE);
-        System.out.println("T13 " + System.currentTimeMillis());
         assertEquals(main.class.getName(), shadowOf(alert).getNextStartedActivity().getComponent().getClassName());
-        System.out.println("T14 " + System.currentTimeMillis());
 
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
-        System.out.println("T16 " + System.currentTimeMillis());
         idleUntil(() -> server.requests().size() == 2);
-        System.out.println("T17 " + System.currentTimeMillis());
         Thread.sleep(300);
-        System.out.println("T18 " + System.currentTimeMillis());
         assertEquals(1, notices.size());
-        System.out.println("T19 " + System.currentTimeMillis());
     }
 
     @Test
