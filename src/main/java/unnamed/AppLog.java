@@ -55,16 +55,12 @@ public final class AppLog {
 
     /**
      * The detail page id (/content/Detail) of item's server, params added to the request as they
-     * are. A failure is a page whose result is not successful.
+     * are. A refusal is a page whose result is not successful; a network error is thrown.
      */
     public static WeiboPage loadDetail(Context context, String url, String id, String query, String params, int page, int count,
-            String since, String until, int size, ActionItem item, boolean flag) {
-        try {
-            return new WeiboPage(HttpUtil.request(context, ApiConfig.getBaseUrl(context, item.hostKey) + "/content/Detail." + ApiConfig.pageExtension
-                    + "?ID=" + id + params + ApiConfig.getCommonParams(context), 0, false, true));
-        } catch (Exception e) {
-            return new WeiboPage(SelectionData.failure(e));
-        }
+            String since, String until, int size, ActionItem item, boolean flag) throws Exception {
+        return new WeiboPage(HttpUtil.request(context, ApiConfig.getBaseUrl(context, item.hostKey) + "/content/Detail." + ApiConfig.pageExtension
+                + "?ID=" + id + params + ApiConfig.getCommonParams(context), 0, false, true));
     }
 
     /**

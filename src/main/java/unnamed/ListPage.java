@@ -16,10 +16,6 @@ public final class ListPage {
     public ArrayList simpleItems = new ArrayList();
     public Paging paging = new Paging(new JSONObject());
 
-    ListPage(SelectionData status) {
-        this.status = status;
-    }
-
     public ListPage(String body) throws JSONException {
         JSONObject json = new JSONObject(body);
         this.status = new SelectionData(json.optJSONObject("status"));

@@ -13,12 +13,8 @@ public final class WeiboPage {
 
     /** An empty page (a detail view shows it until its load is done). */
     public WeiboPage() {
-        this(new SelectionData());
+        this.result = new SelectionData();
         this.body = new Body(null);
-    }
-
-    WeiboPage(SelectionData result) {
-        this.result = result;
     }
 
     public WeiboPage(String reply) throws JSONException {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.webkit.CookieSyncManager;
 
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -28,6 +29,7 @@ public class MyApplication extends Application {
         appContext = getApplicationContext();
         wxApi = WXAPIFactory.createWXAPI(this, null);
         registerActivityLifecycleCallbacks(activityStack);
+        CookieSyncManager.createInstance(this);
     }
 
     public void exit() {

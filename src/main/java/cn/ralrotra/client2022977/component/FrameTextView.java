@@ -18,6 +18,6 @@ public class FrameTextView extends TextView {
 	/** State 1 (selected) takes the theme's primary colour as background, state 2 the page background. */
 	public void applyStyle(ModuleStyle style, int state, PageTheme theme) {
 		setBackgroundColor(state == 1 ? theme.primaryDividerColor : theme.backgroundColor);
-		setTextColor(state == 1 ? style.selectedTextColor : style.textColor);
+		setTextColor(theme.textColor);
 	}
 }

@@ -50,7 +50,7 @@ import unnamed.ViewUtil;
  * each {type, style (TextStyle), itemStyle (ModuleStyle), items (ListItem), layout}), one under
  * the other. Types: 1 auto-scrolling gallery, 2 paged gallery with dots, 3 grid, 4 list, 5 list
  * page, 6 search box, 7 buttons, 8 text, 9 text only, 10 styled texts, 11 image, 12 image only,
- * 13 named layout. Taps run the item's actions; the "only" modules just show.
+ * 13 named layout. Taps on buttons, texts and images run the item's actions (plain text only shows).
  */
 public class ModulePageLayout extends LinearLayout {
 	private BaseActivity activity;
@@ -191,6 +191,7 @@ public class ModulePageLayout extends LinearLayout {
 		case 12: {
 			ImageFrameOnlyLayout holder = new ImageFrameOnlyLayout(this, activity);
 			loadImage(item, holder.frameImage, contentWidth);
+			holder.setOnClickListener(new ModuleFifthTapListener(this, item));
 			view = holder;
 			break;
 		}

@@ -17,6 +17,7 @@ import unnamed.ApiConfig;
 import unnamed.HttpUtil;
 import unnamed.ModulePageDownloadListener;
 import unnamed.ModulePageLoadCallback;
+import unnamed.ModulePageRefreshCallback;
 import unnamed.ModulePageReloadCallback;
 import unnamed.ModulePageWebViewClient;
 
@@ -103,6 +104,7 @@ public class ModulePageView extends FrameLayout implements Runnable {
 			web.setWebViewClient(new ModulePageWebViewClient(view));
 			web.setDownloadListener(new ModulePageDownloadListener(view));
 			view.addView(web, 0);
+			view.activity.setCallback(new ModulePageRefreshCallback(view));
 			setLoading(view, true);
 			web.loadUrl(url.startsWith("http") ? url : ApiConfig.getBaseUrl(view.activity, view.actionItem.hostKey) + url);
 			return;

@@ -26,7 +26,6 @@ public class PersonDetailPageView extends LinearLayout implements Runnable {
 		super(activity);
 		this.activity = activity;
 		this.actionItem = item;
-		activity.setPageTitle(item.title, null);
 		listView = new ListView(activity);
 		addView(listView, -1, -1);
 		new Thread(this).start();
