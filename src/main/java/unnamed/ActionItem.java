@@ -71,7 +71,6 @@ public final class ActionItem implements Serializable, Cloneable {
         this.hostKey = json.optString("hostKey");
         this.name = json.optString("name");
         this.shareDesc = json.optString("shareDesc");
-        this.url = json.optString("url");
         this.id = json.optString("id");
         this.params = json.optString("params");
     }

@@ -12,7 +12,6 @@ public class ActionMessageTask extends AsyncTask {
   Context context;
   ActionItem actionItem;
   String actionParam;
-  int cacheTime;
   ApiResponse reply;
   private String error;
 
@@ -31,7 +30,7 @@ public class ActionMessageTask extends AsyncTask {
   @Override
   protected Object doInBackground(Object... params) {
     try {
-      this.reply = new ApiResponse(HttpUtil.request(this.context, runUrl(this.context, this.actionItem, this.actionParam), this.cacheTime, true, true));
+      this.reply = new ApiResponse(HttpUtil.request(this.context, runUrl(this.context, this.actionItem, this.actionParam), 0, true, true));
     } catch (Exception e) {
       this.error = e.getMessage();
     }

@@ -21,14 +21,18 @@ public final class AppLog {
     }
 
     /**
-     * Full address of an image: a path is taken on the content server. (The size is what the view
-     * shows; the server sends images as they are.)
+     * Full address of an image: a path is taken on the content server; a width or height above 0
+     * is asked for as w= / h=.
      */
     public static String buildImageUrl(Context context, String url, int width, int height) {
-        if (url.equals("") || url.indexOf("://") >= 0) {
+        if (url.equals("")) {
             return url;
         }
-        return ApiConfig.getBaseUrl(context, "") + url;
+        if (url.indexOf("://") < 0) {
+            url = ApiConfig.getBaseUrl(context, "") + url;
+        }
+        String size = (width > 0 ? "&w=" + width : "") + (height > 0 ? "&h=" + height : "");
+        return size.equals("") ? url : url + (url.indexOf('?') < 0 ? "?" + size.substring(1) : size);
     }
 
     /**

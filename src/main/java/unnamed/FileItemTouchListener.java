@@ -9,11 +9,9 @@ import cn.ralrotra.client2022977.R;
  * Highlights a file row while it is pressed and restores its alternating colour afterwards.
  */
 final class FileItemTouchListener implements View.OnTouchListener {
-	private FileListAdapter adapter;
 	private int position;
 
 	FileItemTouchListener(FileListAdapter adapter, int position) {
-		this.adapter = adapter;
 		this.position = position;
 	}
 

@@ -15,7 +15,7 @@ public final class FileListLayout extends RelativeLayout {
 		inflate(context, R.layout.filemgr_container, this);
 
 		activity.fileListView = (ListView) findViewById(R.id.s_file_list);
-		activity.updateList(null, null);
+		FileListActivity.showDirectory(activity, null, null);
 		FileListActivity.showDirectory(activity, "/", new File("/").listFiles());
 	}
 }

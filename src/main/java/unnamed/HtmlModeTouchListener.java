@@ -18,7 +18,7 @@ public final class HtmlModeTouchListener implements View.OnTouchListener {
         if(htmlActivity.config.toggleBarsOnTouch && HtmlModeActivity.getFloatingBar(htmlActivity).getVisibility() == 0) {
             HtmlModeActivity.getFloatingBar(htmlActivity).setVisibility(8);
             HtmlModeActivity.getTitleBar(htmlActivity).setVisibility(0);
-            HtmlModeActivity.getBottomBar(htmlActivity).setVisibility(0);
+            HtmlModeActivity.getToolbar(htmlActivity).setVisibility(0);
         }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

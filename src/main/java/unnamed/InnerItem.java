@@ -7,12 +7,10 @@ import java.io.Serializable;
  * the page that opens (BaseActivity).
  */
 public final class InnerItem implements Serializable {
-    public boolean selected;
     public ListGroup group;
     public ListItem item;
 
     public InnerItem(boolean selected, ListGroup group, ListItem item) {
-        this.selected = selected;
         this.group = group;
         this.item = item;
     }

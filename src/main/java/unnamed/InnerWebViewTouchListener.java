@@ -38,10 +38,10 @@ public final class InnerWebViewTouchListener implements View.OnTouchListener {
 					// or the WebView can go forward, and inner_back otherwise.
 					if (InnerWebView.getHistory(this.view).size() > 1
 							|| InnerWebView.getWebView(this.view).canGoForward()) {
-						InnerWebView.getBackIcon(this.view).setImageResource(
+						InnerWebView.getBackButton(this.view).setImageResource(
 								R.drawable.inner_close);
 					} else
-						InnerWebView.getBackIcon(this.view).setImageResource(
+						InnerWebView.getBackButton(this.view).setImageResource(
 								R.drawable.inner_back);
 				}
 			}

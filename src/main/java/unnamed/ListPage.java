@@ -33,11 +33,9 @@ public final class ListPage {
     }
 
     public static final class Paging {
-        public int page;
         public int pageCount;
 
         Paging(JSONObject json) {
-            this.page = json.optInt("page");
             this.pageCount = json.optInt("pageCount");
         }
     }

@@ -149,7 +149,7 @@ public final class ModuleGridAdapter extends BaseAdapter {
 		}
 
 		if (!s.equals("")) {
-			// The URL goes through resizeUrl with the cell's width and height.
+			// The URL goes through buildImageUrl with the cell's width and height.
 			ModulePageLayout.getImageLoader(layout).loadImage(
 					context,
 					AppLog.buildImageUrl(context, s, itemWidth, itemHeight),

@@ -3,10 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 final class OpenFileCancelListener implements DialogInterface.OnClickListener {
-	private FileItemClickListener listener;
-
 	OpenFileCancelListener(FileItemClickListener listener) {
-		this.listener = listener;
 	}
 
 	@Override

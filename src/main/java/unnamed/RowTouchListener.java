@@ -8,11 +8,9 @@ import android.view.View;
  * touch ends.
  */
 final class RowTouchListener implements View.OnTouchListener {
-    private ListHolder holder;
     private int position;
 
     RowTouchListener(ListHolder holder, int position) {
-        this.holder = holder;
         this.position = position;
     }
 

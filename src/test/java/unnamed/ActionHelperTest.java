@@ -1,5 +1,6 @@
 package unnamed;
 
+import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +17,6 @@ import cn.ralrotra.client2022977.BaseActivity;
 import cn.ralrotra.client2022977.HtmlModeActivity;
 import cn.ralrotra.client2022977.TestServer;
 import cn.ralrotra.client2022977.component.AlertDialogActivity;
-
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -50,16 +49,8 @@ public class ActionHelperTest {
 
     /** Waits for a new dialog other than the progress dialog, then returns it. */
     static AlertDialog dialogAfter(AlertDialog before) throws InterruptedException {
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != before && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != before && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static void click(AlertDialog dialog, int button) {
@@ -96,7 +87,7 @@ public class ActionHelperTest {
     @Test
     public void followUpActionsShowInAlertDialogActivityWhoseResultReachesTheCaller() throws Exception {
         ActionHelper.runAction(host, action("{type:4, actionId:803}"), null);
-        until(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        await(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(AlertDialogActivity.class.getName(), intent.getComponent().getClassName());
         AlertDialogActivity dialogActivity = Robolectric.buildActivity(AlertDialogActivity.class, intent).setup().get();
@@ -113,7 +104,7 @@ public class ActionHelperTest {
         assertEquals("今天有新活动", message(dialogAfter(null)));
 
         ActionHelper.runAction(host, action("{type:2, actionId:821, sourceId:'/pages/about.html'}"), null);
-        until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent web = shadowOf(host).getNextStartedActivity();
         assertEquals(HtmlModeActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("/pages/about.html", ((ActionItem) web.getSerializableExtra("ActionItem")).sourceId);

@@ -42,7 +42,7 @@ public final class ContentServer {
     private String host;
 
     private ContentServer(int port) throws Exception {
-        File[] files = new File(System.getProperty("server.data", "stubs/server/data")).listFiles((d, n) -> n.endsWith(".json"));
+        File[] files = new File("stubs/server/data").listFiles((d, n) -> n.endsWith(".json"));
         Arrays.sort(files);
         for (File f : files) {
             JSONObject part = new JSONObject(Files.readString(f.toPath()));
@@ -189,14 +189,13 @@ public final class ContentServer {
                         }
                     }
                 }
-                return ok("").put("newCount", count).put("lastId", String.valueOf(newest))
+                return ok().put("newCount", count).put("lastId", String.valueOf(newest))
                         .put("content", latest.optString("content")).put("id", latest.optInt("zid")).put("type", latest.optInt("type"));
             }
             case "/content/share2aiidnew": {
                 if (u == null) {
                     return fail(NO_LOGIN);
                 }
-                record("shares", new JSONObject(p).put("user", me));
                 JSONObject share = data.getJSONObject("share");
                 return reply(status(true, share.optString("message"), share.optJSONArray("actions")));
             }
@@ -218,15 +217,13 @@ public final class ContentServer {
                 } else {
                     return fail("不支持的支付方式");
                 }
-                record("orders", new JSONObject(p).put("user", me).put("orderNo", no));
-                return ok("").put("orderInfo", order).put("publicKey", pay.getString("publicKey"));
+                return ok().put("orderInfo", order).put("publicKey", pay.getString("publicKey"));
             }
             case "/apns/Bind":
                 if (arg(p, "TOKEN").isEmpty()) {
                     return fail("缺少TOKEN");
                 }
-                record("bindings", new JSONObject(p).put("user", me));
-                return ok("");
+                return ok();
             case "/utility/Update": {
                 JSONObject update = copy(data.getJSONObject("update"));
                 return update.put("downloadUrl", "http://" + host + update.getString("downloadUrl"));
@@ -248,7 +245,7 @@ public final class ContentServer {
                 for (int i = (page - 1) * size; i < Math.min(hits.length(), page * size); i++) {
                     items.put(hits.get(i));
                 }
-                return ok("").put("paging", new JSONObject().put("page", page).put("pageCount", pages)).put("items", items);
+                return ok().put("paging", new JSONObject().put("page", page).put("pageCount", pages)).put("items", items);
             }
             case "/content/Detail": {
                 JSONObject detail = data.getJSONObject("details").optJSONObject(arg(p, "ID"));
@@ -271,7 +268,7 @@ public final class ContentServer {
             }
             case "/action/Children": {
                 JSONArray children = data.getJSONObject("children").optJSONArray(arg(p, "ActionID"));
-                return children == null ? fail(NOT_FOUND) : ok("").put("items", children);
+                return children == null ? fail(NOT_FOUND) : ok().put("items", children);
             }
             default:
                 return null;
@@ -304,15 +301,8 @@ public final class ContentServer {
         return u;
     }
 
-    private void record(String key, JSONObject entry) throws Exception {
-        if (data.optJSONArray(key) == null) {
-            data.put(key, new JSONArray());
-        }
-        data.getJSONArray(key).put(entry);
-    }
-
     private static JSONObject account(String name, JSONObject u) throws Exception {
-        return ok("").put("loginString", u.getString("loginString")).put("username", name).put("password", u.getString("password"));
+        return ok().put("loginString", u.getString("loginString")).put("username", name).put("password", u.getString("password"));
     }
 
     private static JSONObject status(boolean success, String message, JSONArray actions) throws Exception {
@@ -324,8 +314,8 @@ public final class ContentServer {
         return new JSONObject().put("status", status);
     }
 
-    private static JSONObject ok(String message) throws Exception {
-        return reply(status(true, message, null));
+    private static JSONObject ok() throws Exception {
+        return reply(status(true, "", null));
     }
 
     private static JSONObject fail(String message) throws Exception {

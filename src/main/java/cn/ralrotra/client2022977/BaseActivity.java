@@ -50,11 +50,12 @@ public class BaseActivity extends Activity {
     private ArrayList tabs;
     private View[] pages;
     private int currentPage = -1;
+    private int startPage;
     private boolean animating;
     private LinearLayout tabBar;
     private FrameLayout pageFrame;
-    private ActionCallbackInterface actionCallback;
-    private Callback2 refreshCallback;
+    private ActionCallbackInterface[] actionCallbacks;
+    private Callback2[] refreshCallbacks;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,10 +79,16 @@ public class BaseActivity extends Activity {
                 tab.titleText.setText(((ActionItem) this.tabs.get(i)).title);
                 tab.setOnClickListener(innerItem.group != null ? new TabSwitchListener(this, i) : new PageSwitchListener(this, i));
                 this.tabBar.addView(tab, new LinearLayout.LayoutParams(0, -2, 1));
+                // the page opens on the tab of the action it was started with
+                if (((ActionItem) this.tabs.get(i)).toParamString().equals(this.actionItem.toParamString())) {
+                    this.startPage = i;
+                }
             }
         }
         this.pages = new View[this.tabs == null ? 1 : this.tabs.size()];
-        showPage(0, false);
+        this.actionCallbacks = new ActionCallbackInterface[this.pages.length];
+        this.refreshCallbacks = new Callback2[this.pages.length];
+        showPage(this.startPage, false);
     }
 
     private View createView(ActionItem item) {
@@ -127,7 +134,7 @@ public class BaseActivity extends Activity {
         int direction = index > this.currentPage ? 1 : -1;
         this.currentPage = index;
         if (this.pages[index] == null) {
-            this.pages[index] = createView(index == 0 ? this.actionItem : (ActionItem) this.tabs.get(index));
+            this.pages[index] = createView(index == this.startPage ? this.actionItem : (ActionItem) this.tabs.get(index));
         }
         this.pageFrame.removeAllViews();
         this.pageFrame.addView(this.pages[index], -1, -1);
@@ -152,20 +159,21 @@ public class BaseActivity extends Activity {
         setTitle(title);
     }
 
+    /** The callbacks of the page being built or shown. */
     public void setCallback(ActionCallbackInterface callback) {
-        this.actionCallback = callback;
+        this.actionCallbacks[this.currentPage] = callback;
     }
 
     public void setCallback(Callback2 callback) {
-        this.refreshCallback = callback;
+        this.refreshCallbacks[this.currentPage] = callback;
     }
 
     /**
      * Lets the page show its content again once an action it started is done.
      */
     public void performAction() {
-        if (this.actionCallback != null) {
-            this.actionCallback.onComplete();
+        if (this.actionCallbacks[this.currentPage] != null) {
+            this.actionCallbacks[this.currentPage].onComplete();
         }
     }
 
@@ -199,8 +207,8 @@ public class BaseActivity extends Activity {
             } else if (resultCode == 6) {
                 setResult(2);
                 finish();
-            } else if (resultCode == 2 && this.refreshCallback != null) {
-                this.refreshCallback.onRefresh();
+            } else if (resultCode == 2 && this.refreshCallbacks[this.currentPage] != null) {
+                this.refreshCallbacks[this.currentPage].onRefresh();
             } else {
                 new BaseActivityDelegate(this).runAction();
             }

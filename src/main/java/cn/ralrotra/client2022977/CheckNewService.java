@@ -6,7 +6,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.IBinder;
-import android.preference.PreferenceManager;
 
 import unnamed.CheckNewServiceBinder;
 
@@ -22,7 +21,6 @@ public class CheckNewService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		PreferenceManager.setDefaultValues(this, R.xml.local_settings, false);
 		SharedPreferences preferences = getSharedPreferences("cn.ralrotra.client2022977_preferences", 0);
 		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 		alarmManager.cancel(getAlarmIntent());

@@ -30,20 +30,16 @@ public class FileListActivity extends Activity {
 
 	// 第一项是当前目录本身（点击返回上级），其后是目录下的文件
 	public static void showDirectory(FileListActivity a, String path, File[] files) {
-		a.updateList(path, files);
-	}
-
-	public void updateList(String path, File[] files) {
-		paths.clear();
+		a.paths.clear();
 		if (path != null) {
-			paths.add(path);
+			a.paths.add(path);
 			if (files != null) {
 				Arrays.sort(files);
 				for (File f : files)
-					paths.add(f.getAbsolutePath());
+					a.paths.add(f.getAbsolutePath());
 			}
-			setTitle(path);
+			a.setTitle(path);
 		}
-		fileListView.setAdapter(new FileListAdapter(this, this, paths));
+		a.fileListView.setAdapter(new FileListAdapter(a, a, a.paths));
 	}
 }

@@ -163,10 +163,6 @@ public class HtmlModeActivity extends Activity {
 		return a.titleBar;
 	}
 
-	public static LinearLayout getBottomBar(HtmlModeActivity a) {
-		return a.bottomBar;
-	}
-
 	public static LinearLayout getToolbar(HtmlModeActivity a) {
 		return a.bottomBar;
 	}

@@ -1,5 +1,6 @@
 package cn.ralrotra.client2022977;
 
+import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +14,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,14 +44,6 @@ public class AccountTest {
         TestServer.stop();
     }
 
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type, new Intent().putExtra("isExtends", true)).setup().get();
     }
@@ -75,7 +66,7 @@ public class AccountTest {
 
     /** Waits for the app's reply to the request just sent, then for its toast. */
     String toastAfter(int requests) throws InterruptedException {
-        idleUntil(() -> server.requests().size() == requests && ShadowToast.getTextOfLatestToast() != null);
+        await(() -> server.requests().size() == requests && ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast().toString();
     }
 
@@ -92,7 +83,7 @@ public class AccountTest {
 
         type(a, R.id.password_field, "123456");
         a.findViewById(R.id.signin_btn).performClick();
-        idleUntil(a::isFinishing);
+        await(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("demo", login().getString("username", ""));
         assertEquals(ApiConfig.loginString, login().getString("loginstr", ""));
@@ -106,7 +97,7 @@ public class AccountTest {
         type(a, R.id.username_field, "demo");
         type(a, R.id.password_field, "123456");
         a.findViewById(R.id.signin_btn).performClick();
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("Exception"));
         assertFalse(a.isFinishing());
     }
@@ -118,14 +109,14 @@ public class AccountTest {
         type(a, R.id.ett_username, "demo");
         type(a, R.id.ett_password, "secret");
         a.findViewById(R.id.btn_submit).performClick();
-        idleUntil(() -> server.requests().size() == 1);
+        await(() -> server.requests().size() == 1);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(a.isFinishing());
 
         type(a, R.id.ett_username, "newbie");
         a.findViewById(R.id.btn_submit).performClick();
-        idleUntil(a::isFinishing);
+        await(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("newbie", login().getString("username", ""));
         assertEquals(ApiConfig.loginString, login().getString("loginstr", ""));
@@ -194,7 +185,7 @@ public class AccountTest {
 
         type(a, R.id.change_username_password, "123456");
         a.findViewById(R.id.change_username_submit).performClick();
-        idleUntil(a::isFinishing);
+        await(a::isFinishing);
         assertEquals("demo2", login().getString("username", ""));
         assertEquals(ApiConfig.loginString, login().getString("loginstr", ""));
     }
@@ -208,7 +199,7 @@ public class AccountTest {
         type(a, R.id.change_password_old, "123456");
         type(a, R.id.change_password_new, "654321");
         a.findViewById(R.id.change_password_submit).performClick();
-        idleUntil(a::isFinishing);
+        await(a::isFinishing);
         assertEquals("654321", server.requests().get(0).params().get("NewPassWord"));
         assertEquals("", login().getString("password", "x"));
     }

@@ -28,7 +28,7 @@ public class AppStartTest {
 
     /** The menu main shows, row by row (the last row opens the options). */
     static List<String> menu(main a) throws InterruptedException {
-        AccountTest.idleUntil(() -> main.getListView(a).getAdapter() != null);
+        TestServer.await(() -> main.getListView(a).getAdapter() != null);
         ListAdapter adapter = (ListAdapter) main.getListView(a).getAdapter();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -47,6 +47,6 @@ public class AppStartTest {
         assertTrue(titles.size() >= 3);
         assertEquals("最新资讯", titles.get(0));
         assertEquals("更多", titles.get(titles.size() - 1));
-        AccountTest.idleUntil(() -> main.getSplashView(a).getVisibility() == View.GONE);
+        TestServer.await(() -> main.getSplashView(a).getVisibility() == View.GONE);
     }
 }

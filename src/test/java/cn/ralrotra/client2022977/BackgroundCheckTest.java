@@ -1,6 +1,6 @@
 package cn.ralrotra.client2022977;
 
-import static cn.ralrotra.client2022977.AccountTest.idleUntil;
+import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -100,7 +99,7 @@ public class BackgroundCheckTest {
         ShadowNotificationManager notices = shadowOf(app.getSystemService(NotificationManager.class));
 
         alarms.fireAlarm(alarm);
-        idleUntil(() -> notices.size() == 1);
+        await(() -> notices.size() == 1);
         assertEquals("2", settings.getString("lastID", ""));
         Intent open = shadowOf(notices.getAllNotifications().get(0).contentIntent).getSavedIntent();
         AlarmAlert alert = Robolectric.buildActivity(AlarmAlert.class, open).setup().get();
@@ -109,7 +108,7 @@ public class BackgroundCheckTest {
         assertEquals(main.class.getName(), shadowOf(alert).getNextStartedActivity().getComponent().getClassName());
 
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
-        idleUntil(() -> server.requests().size() == 2);
+        await(() -> server.requests().size() == 2);
         Thread.sleep(300);
         assertEquals(1, notices.size());
     }

@@ -85,7 +85,7 @@ public class MainTest {
     public void serverDownShowsRetryThatLoadsOnceItIsUp() throws Exception {
         TestServer.stop();
         main a = start();
-        AccountTest.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TestServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(shadowOf(error).getMessage());
         assertEquals(null, main.getListView(a).getAdapter());
@@ -98,7 +98,7 @@ public class MainTest {
     @Test
     public void firstStartRegistersADeviceAccountTheServerKnows() throws Exception {
         main a = start();
-        AccountTest.idleUntil(() -> !AccountTest.login().getString("loginstr", "").isEmpty());
+        TestServer.await(() -> !AccountTest.login().getString("loginstr", "").isEmpty());
         assertTrue(requested("/passport/UserRegAuto"));
         String url = System.getProperty("server.url") + "/passport/UserLogin.aspx?u=" + AccountTest.login().getString("username", "")
                 + "&p=" + AccountTest.login().getString("password", "");

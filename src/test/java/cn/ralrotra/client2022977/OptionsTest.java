@@ -1,6 +1,6 @@
 package cn.ralrotra.client2022977;
 
-import static cn.ralrotra.client2022977.AccountTest.idleUntil;
+import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,12 +67,12 @@ public class OptionsTest {
     public void updateCheckShowsTheServersVersion() throws Exception {
         OptionListActivity a = open(false);
         row(a, 2).performClick();
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
         assertTrue(message, message.contains("最新版本：1.1\n更新内容：修正了一些问题"));
 
         TestServer.stop();
         row(a, 2).performClick();
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 }

@@ -3,7 +3,6 @@ package cn.ralrotra.client2022977;
 import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -87,10 +86,8 @@ public class PaylistActivityTest {
         assertEquals(a.getString(R.string.pay_not_success), shadowOf(shownAlert()).getMessage().toString());
         shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // retry: a new order, still unpaid
         await(() -> server.requests().size() == 2 && shownAlert() != null);
-        assertEquals(2, server.requests().size());
         shownAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // give up
         await(a::isFinishing);
-        assertTrue(a.isFinishing());
     }
 
     @Test

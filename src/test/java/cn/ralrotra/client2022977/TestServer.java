@@ -1,5 +1,6 @@
 package cn.ralrotra.client2022977;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -24,11 +25,13 @@ public final class TestServer {
         }
     }
 
-    /** Runs the main looper until done (the app's background threads post their results there), at most 5 s. */
+    /** Runs the main looper until done (the app's background threads post their results there), at most 5 s; fails if not done. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
     }
 }

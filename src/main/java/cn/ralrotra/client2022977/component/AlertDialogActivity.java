@@ -12,8 +12,8 @@ import unnamed.DialogKeyListener;
 
 /**
  * Shows an action's result (its return text) with a button for the result's follow-up action.
- * For a result with status 1 (done) the button only closes, handing the action's uiControl back
- * to the calling screen; otherwise it runs the follow-up action.
+ * For a result with status 1 (done) the button closes, handing the action's uiControl back to the
+ * calling screen (7 and 8 go to the main screen instead); otherwise it runs the follow-up action.
  */
 public class AlertDialogActivity extends Activity {
     private ActionItem action;

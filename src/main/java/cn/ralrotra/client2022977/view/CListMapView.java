@@ -26,8 +26,8 @@ public class CListMapView extends LinearLayout {
     public CListMapView(final BaseActivity activity, final ActionItem item) {
         super(activity);
         new BMapManager(activity).init(activity.getString(R.string.map_key), this.listener);
-        mapView = new MapView(activity);
-        addView(mapView, -1, -1);
+        final MapView map = mapView = new MapView(activity);
+        addView(map, -1, -1);
         if (!MyApplication.instance.mapKeyValid) {
             return;
         }
@@ -40,7 +40,7 @@ public class CListMapView extends LinearLayout {
                         @Override
                         public void run() {
                             for (Object feedItem : page.feedItems) {
-                                mapView.addMarker(((FeedItem) feedItem).title);
+                                map.addMarker(((FeedItem) feedItem).title);
                             }
                         }
                     });

@@ -104,10 +104,6 @@ public class InnerWebView extends FrameLayout implements View.OnClickListener {
 		return v.backIcon;
 	}
 
-	public static ImageView getBackIcon(InnerWebView v) {
-		return v.backIcon;
-	}
-
 	public static TextView getHideButton(InnerWebView v) {
 		return v.hideButton;
 	}

@@ -34,12 +34,8 @@ public class PersonDetailPageView extends LinearLayout implements Runnable {
 	@Override
 	public void run() {
 		if (Looper.myLooper() != Looper.getMainLooper()) {
-			try {
-				store = AppLog.loadList(activity, actionItem, 1, false);
-				error = store.result.success ? null : String.valueOf(store.result.message);
-			} catch (Exception e) {
-				error = e.getMessage();
-			}
+			store = AppLog.loadList(activity, actionItem, 1, false);
+			error = store.result.success ? null : String.valueOf(store.result.message);
 			post(this);
 		} else if (error != null) {
 			Toast.makeText(activity, error, Toast.LENGTH_LONG).show();

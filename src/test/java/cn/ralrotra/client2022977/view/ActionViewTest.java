@@ -1,5 +1,6 @@
 package cn.ralrotra.client2022977.view;
 
+import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,63 +10,30 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.ralrotra.client2022977.BaseActivity;
 import cn.ralrotra.client2022977.FileListActivity;
-import cn.ralrotra.client2022977.TestServer;
-import stubs.server.ContentServer;
-import unnamed.ActionItem;
 import unnamed.CheckBoxItemView;
 import unnamed.InputItemView;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActionViewTest {
-    private ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
-
-    private static BaseActivity open(String sourceId) {
-        ActionItem item = new ActionItem();
-        item.type = 10;
-        item.displayType = 6;
-        item.sourceId = sourceId;
-        return Robolectric.buildActivity(BaseActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class).putExtra("ActionItem", item)).setup().get();
-    }
-
+public class ActionViewTest extends ContentViewTestBase {
     @Test
     public void formThatCannotBeLoadedOffersRetryAndClose() throws Exception {
-        BaseActivity activity = open("no-such-form");
-        AlertDialog dialog = null;
-        for (int i = 0; i < 100 && (dialog == null || dialog instanceof ProgressDialog); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        }
+        BaseActivity activity = open(action(6, 0, "no-such-form"));
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("内容不存在", shadowOf(dialog).getTitle());
         assertEquals(2, dialog.getListView().getCount()); // 重试, 关闭
         shadowOf(dialog).clickOnItem(1);
@@ -74,12 +42,9 @@ public class ActionViewTest {
 
     @Test
     public void formSendsTextCheckBoxAndChosenFileToTheServer() throws Exception {
-        BaseActivity activity = open("h3-form");
+        BaseActivity activity = open(action(6, 0, "h3-form"));
         View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 100 && find(root, InputItemView.class) == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> find(root, InputItemView.class) != null);
         ActionView form = find(root, ActionView.class);
 
         InputItemView input = find(root, InputItemView.class);
@@ -97,33 +62,11 @@ public class ActionViewTest {
         ViewGroup body = (ViewGroup) form.getChildAt(0);
         body.getChildAt(body.getChildCount() - 1).performClick(); // the send button
 
-        Map<String, String> sent = null;
-        for (int i = 0; i < 100 && sent == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (ContentServer.Request r : server.requests()) {
-                if (r.path().equals("/action/Run")) {
-                    sent = r.params();
-                }
-            }
-        }
-        assertEquals("602", sent.get("ActionID"));
+        await(() -> requested("/action/Run", "ActionID", "602"));
+        Map<String, String> sent = server.requests().stream().filter(r -> r.path().equals("/action/Run")).findFirst().get().params();
         assertEquals(140, sent.get("content").length());
         assertEquals("0", sent.get("notify"));
         assertEquals("1", sent.get("kind"));
         assertEquals("/sdcard/a.txt", sent.get("file"));
-    }
-
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

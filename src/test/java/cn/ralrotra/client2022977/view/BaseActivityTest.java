@@ -1,5 +1,6 @@
 package cn.ralrotra.client2022977.view;
 
+import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,7 +42,7 @@ public class BaseActivityTest extends ContentViewTestBase {
         View root = controller.get().getWindow().getDecorView();
         assertNull(find(root, CListMapView.class));
         ((android.view.ViewGroup) find(root, SectionItemView.class).getParent()).getChildAt(1).performClick();
-        waitFor(() -> CListMapView.getMapView().getChildCount() == 2);
+        await(() -> CListMapView.getMapView().getChildCount() == 2);
         assertEquals("故宫", ((TextView) CListMapView.getMapView().getChildAt(1)).getText().toString());
         assertNull(find(root, CListFullView.class));
         controller.pause();
@@ -68,12 +69,11 @@ public class BaseActivityTest extends ContentViewTestBase {
     public void actionResultRefreshesTheListOrClosesThePage() throws Exception {
         BaseActivity activity = open(action(1, 11, "h6-list"));
         ListView list = find(activity.getWindow().getDecorView(), ListView.class);
-        waitFor(() -> list.getAdapter() != null);
+        await(() -> list.getAdapter() != null);
         list.getAdapter().getView(2, null, list).performClick();
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(started, 2, null);
-        waitFor(() -> server.requests().size() == 2);
-        assertEquals(2, server.requests().size());
+        await(() -> server.requests().size() == 2);
         list.getAdapter().getView(2, null, list).performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, 1, null);
         assertTrue(activity.isFinishing());

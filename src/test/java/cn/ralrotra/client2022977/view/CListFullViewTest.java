@@ -1,5 +1,6 @@
 package cn.ralrotra.client2022977.view;
 
+import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,7 @@ public class CListFullViewTest extends ContentViewTestBase {
     private void openList(String sourceId) throws Exception {
         activity = open(action(1, 11, sourceId));
         list = find(activity.getWindow().getDecorView(), ListView.class);
-        waitFor(() -> list.getAdapter() != null);
+        await(() -> list.getAdapter() != null);
     }
 
     private View row(int position) {
@@ -44,7 +45,7 @@ public class CListFullViewTest extends ContentViewTestBase {
         assertEquals("资讯 3", ((TextView) row(2).findViewById(2131296425)).getText().toString());
         assertEquals("今天天气不错", ((TextView) row(1).findViewById(2131296387)).getText().toString());
         list.setSelection(10);
-        waitFor(() -> list.getAdapter().getCount() == 12);
+        await(() -> list.getAdapter().getCount() == 12);
         assertEquals("资讯 12", ((TextView) row(11).findViewById(2131296425)).getText().toString());
         assertTrue(requested("/content/List", "Page", "2"));
     }
@@ -53,8 +54,7 @@ public class CListFullViewTest extends ContentViewTestBase {
     public void loadMoreRowLoadsTheNextPage() throws Exception {
         openList("h6-list");
         row(10).performClick();
-        waitFor(() -> list.getAdapter().getCount() == 12);
-        assertEquals(12, list.getAdapter().getCount());
+        await(() -> list.getAdapter().getCount() == 12);
     }
 
     @Test
@@ -67,8 +67,7 @@ public class CListFullViewTest extends ContentViewTestBase {
 
         row(0).findViewById(2131296437).performClick();
         assertEquals(10, list.getAdapter().getCount());
-        waitFor(() -> requested("/action/Run", "ActionID", "402"));
-        assertTrue(requested("/action/Run", "ActionID", "402"));
+        await(() -> requested("/action/Run", "ActionID", "402"));
     }
 
     @Test
@@ -83,10 +82,10 @@ public class CListFullViewTest extends ContentViewTestBase {
         TestServer.stop();
         activity = open(action(1, 11, "h6-list"));
         list = find(activity.getWindow().getDecorView(), ListView.class);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         TestServer.start();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> list.getAdapter() != null);
+        await(() -> list.getAdapter() != null);
         assertEquals(11, list.getAdapter().getCount());
     }
 }

@@ -1,5 +1,6 @@
 package cn.ralrotra.client2022977.view;
 
+import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +17,7 @@ public class CListGridViewTest extends ContentViewTestBase {
     private GridView openGrid(int displayType) throws Exception {
         BaseActivity activity = open(action(displayType, 12, "h6-grid"));
         GridView grid = find(activity.getWindow().getDecorView(), GridView.class);
-        waitFor(() -> grid.getAdapter().getCount() > 0);
+        await(() -> grid.getAdapter().getCount() > 0);
         return grid;
     }
 
@@ -25,8 +26,7 @@ public class CListGridViewTest extends ContentViewTestBase {
         GridView grid = openGrid(2);
         assertEquals(10, grid.getAdapter().getCount());
         grid.setSelection(9);
-        waitFor(() -> grid.getAdapter().getCount() == 12);
-        assertEquals(12, grid.getAdapter().getCount());
+        await(() -> grid.getAdapter().getCount() == 12);
         assertTrue(requested("/content/List", "Page", "2"));
     }
 
@@ -34,9 +34,8 @@ public class CListGridViewTest extends ContentViewTestBase {
     public void imageTextCellTapRunsItsActionAndReloadsTheGrid() throws Exception {
         GridView grid = openGrid(3);
         grid.getAdapter().getView(1, null, grid).performClick();
-        waitFor(() -> requested("/action/Run", "SourceID", "2") && listRequests() == 2);
+        await(() -> requested("/action/Run", "SourceID", "2") && listRequests() == 2);
         assertTrue(requested("/action/Run", "ActionID", "720"));
-        assertEquals(2, listRequests());
     }
 
     private long listRequests() {

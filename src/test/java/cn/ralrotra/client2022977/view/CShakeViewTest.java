@@ -1,5 +1,6 @@
 package cn.ralrotra.client2022977.view;
 
+import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,7 @@ public class CShakeViewTest extends ContentViewTestBase {
         float[] shake = {25F, 5F, 9F};
 
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, shake).build());
-        waitFor(() -> CShakeView.getResultPanel(view).getVisibility() == View.VISIBLE);
+        await(() -> CShakeView.getResultPanel(view).getVisibility() == View.VISIBLE);
         assertTrue(requested("/action/Run", "ActionID", "730"));
         assertEquals(12, CShakeView.getShakeType(view));
         assertEquals("一张优惠券", ((TextView) CShakeView.getSecondResultView(view)).getText().toString());

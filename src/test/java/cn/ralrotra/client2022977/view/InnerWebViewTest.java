@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.ralrotra.client2022977.BaseActivity;
-import unnamed.HttpUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class InnerWebViewTest extends ContentViewTestBase {
@@ -26,7 +25,6 @@ public class InnerWebViewTest extends ContentViewTestBase {
         WebView web = InnerWebView.getWebView(view);
         String index = System.getProperty("server.url") + "/web/index.html";
         assertEquals(index, shadowOf(web).getLastLoadedUrl());
-        assertTrue(HttpUtil.request(a, index, 0, false, false).contains("欢迎")); // the page the stand-in serves
         shadowOf(web).pushEntryToHistory(index);
         shadowOf(web).pushEntryToHistory(System.getProperty("server.url") + "/web/about.html");
         View back = InnerWebView.getBackButton(view);

@@ -1,5 +1,6 @@
 package cn.ralrotra.client2022977.view;
 
+import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,7 @@ public class ModulePageViewTest extends ContentViewTestBase {
     private ModulePageLayout openPage() throws Exception {
         activity = open(action(7, 71, "h7-module"));
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> find(root, ModulePageLayout.class) != null);
+        await(() -> find(root, ModulePageLayout.class) != null);
         return find(root, ModulePageLayout.class);
     }
 
@@ -88,7 +89,7 @@ public class ModulePageViewTest extends ContentViewTestBase {
     public void webFormLoadsItsUrlAndAsksBeforeADownload() throws Exception {
         activity = open(action(7, 72, "h7-web"));
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> find(root, WebView.class) != null);
+        await(() -> find(root, WebView.class) != null);
         WebView web = find(root, WebView.class);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(":" + server.port() + "/web/h7-module.html"));
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());

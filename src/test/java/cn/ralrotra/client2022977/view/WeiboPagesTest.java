@@ -1,5 +1,6 @@
 package cn.ralrotra.client2022977.view;
 
+import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,7 @@ public class WeiboPagesTest extends ContentViewTestBase {
         item.id = "h7-weibo";
         activity = open(item);
         WeiboDetailPageView view = find(activity.getWindow().getDecorView(), WeiboDetailPageView.class);
-        waitFor(() -> WeiboDetailPageView.getContentText(view).length() > 0);
+        await(() -> WeiboDetailPageView.getContentText(view).length() > 0);
         return view;
     }
 
@@ -56,8 +57,7 @@ public class WeiboPagesTest extends ContentViewTestBase {
         WeiboDetailPageView view = openDetail();
         ListView list = WeiboDetailPageView.getCommentListView(view);
         list.getAdapter().getView(10, null, list).performClick();
-        waitFor(() -> WeiboDetailPageView.getCommentAdapter(view).getCount() == 12);
-        assertEquals(12, WeiboDetailPageView.getCommentAdapter(view).getCount());
+        await(() -> WeiboDetailPageView.getCommentAdapter(view).getCount() == 12);
         assertTrue(requested("/content/List", "SourceID", "h7-comments"));
         assertTrue(requested("/content/List", "Page", "2"));
     }
@@ -69,11 +69,11 @@ public class WeiboPagesTest extends ContentViewTestBase {
         ActionItem item = action(8, 81, "h7-weibo");
         item.id = "h7-weibo";
         activity = open(item);
-        waitFor(() -> ShadowAlertDialog.getLatestDialog() instanceof AlertDialog && !(ShadowAlertDialog.getLatestDialog() instanceof ProgressDialog));
+        await(() -> ShadowAlertDialog.getLatestDialog() instanceof AlertDialog && !(ShadowAlertDialog.getLatestDialog() instanceof ProgressDialog));
         System.setProperty("server.url", live);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         WeiboDetailPageView view = find(activity.getWindow().getDecorView(), WeiboDetailPageView.class);
-        waitFor(() -> WeiboDetailPageView.getContentText(view).length() > 0);
+        await(() -> WeiboDetailPageView.getContentText(view).length() > 0);
         assertEquals("小红", WeiboDetailPageView.getNameText(view).getText().toString());
     }
 
@@ -81,7 +81,7 @@ public class WeiboPagesTest extends ContentViewTestBase {
     public void personPageListsPostsAndAQuotedImageOpensTheImageDialog() throws Exception {
         activity = open(action(9, 91, "h7-person"));
         ListView list = find(activity.getWindow().getDecorView(), ListView.class);
-        waitFor(() -> list.getAdapter() != null);
+        await(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         row.findViewById(R.id.quote_image).performClick();

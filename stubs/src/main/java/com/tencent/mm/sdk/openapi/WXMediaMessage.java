@@ -2,12 +2,10 @@ package com.tencent.mm.sdk.openapi;
 
 /** Stand-in for the WeChat SDK's media message (the SDK can't be had here). */
 public final class WXMediaMessage {
-    public WXWebpageObject mediaObject;
     public String title;
     public String description;
     public byte[] thumbData;
 
     public WXMediaMessage(WXWebpageObject mediaObject) {
-        this.mediaObject = mediaObject;
     }
 }
