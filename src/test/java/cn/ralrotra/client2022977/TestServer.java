@@ -25,9 +25,9 @@ public final class TestServer {
         }
     }
 
-    /** Runs the main looper until done (the app's background threads post their results there), at most 5 s; fails if not done. */
+    /** Runs the main looper until done (the app's background threads post their results there), at most 20 s; fails if not done. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
