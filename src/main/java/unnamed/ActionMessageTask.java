@@ -22,7 +22,7 @@ public class ActionMessageTask extends AsyncTask {
   }
 
   /** The server address that runs an action, with the action's own parameters and the extra ones. */
-  static String runUrl(Context context, ActionItem item, String extraParam) {
+  public static String runUrl(Context context, ActionItem item, String extraParam) {
     return ApiConfig.getBaseUrl(context, item.hostKey) + "/action/Run." + ApiConfig.pageExtension + "?ActionID=" + item.actionId
         + "&SourceID=" + item.sourceId + "&ZID=" + item.zid + item.param + extraParam + ApiConfig.getCommonParams(context);
   }

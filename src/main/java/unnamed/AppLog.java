@@ -28,9 +28,7 @@ public final class AppLog {
         if (url.equals("")) {
             return url;
         }
-        if (url.indexOf("://") < 0) {
-            url = ApiConfig.getBaseUrl(context, "") + url;
-        }
+        url = getPageUrl(context, url);
         String size = (width > 0 ? "&w=" + width : "") + (height > 0 ? "&h=" + height : "");
         return size.equals("") ? url : url + (url.indexOf('?') < 0 ? "?" + size.substring(1) : size);
     }
@@ -63,8 +61,17 @@ public final class AppLog {
      */
     public static WeiboPage loadDetail(Context context, String url, String id, String query, String params, int page, int count,
             String since, String until, int size, ActionItem item, boolean flag) throws Exception {
-        return new WeiboPage(HttpUtil.request(context, ApiConfig.getBaseUrl(context, item.hostKey) + "/content/Detail." + ApiConfig.pageExtension
-                + "?ID=" + id + params + ApiConfig.getCommonParams(context), 0, false, true));
+        return new WeiboPage(HttpUtil.request(context, detailUrl(context, item.hostKey, id) + params, 0, false, true));
+    }
+
+    /** A full address: a path is taken on the content server. */
+    public static String getPageUrl(Context context, String url) {
+        return url.indexOf("://") > 0 ? url : ApiConfig.getBaseUrl(context, "") + url;
+    }
+
+    /** The address of the detail id (/content/Detail) on the server of hostKey. */
+    public static String detailUrl(Context context, String hostKey, String id) {
+        return ApiConfig.getBaseUrl(context, hostKey) + "/content/Detail." + ApiConfig.pageExtension + "?ID=" + id + ApiConfig.getCommonParams(context);
     }
 
     /**

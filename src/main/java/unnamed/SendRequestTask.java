@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.os.AsyncTask;
 
-import cn.ralrotra.client2022977.HtmlModeActivity;
 
 /**
  * Sends a request to a server page (full address or a path on the content server) with the given
@@ -21,7 +20,7 @@ public class SendRequestTask extends AsyncTask {
   @Override
   protected Object doInBackground(Object... params) {
     try {
-      String url = HtmlModeActivity.getPageUrl(this.activity, (String) params[1]) + (params[0] == null ? "" : params[0]) + ApiConfig.getCommonParams(this.activity);
+      String url = AppLog.getPageUrl(this.activity, (String) params[1]) + (params[0] == null ? "" : params[0]) + ApiConfig.getCommonParams(this.activity);
       this.reply = new ApiResponse(HttpUtil.request(this.activity, url, 0, false, true));
     } catch (Exception e) {
       this.error = e.getMessage();

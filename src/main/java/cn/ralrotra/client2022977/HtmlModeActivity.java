@@ -2,7 +2,6 @@ package cn.ralrotra.client2022977;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,7 +18,7 @@ import android.widget.TextView;
 import java.util.Stack;
 
 import unnamed.ActionItem;
-import unnamed.ApiConfig;
+import unnamed.AppLog;
 import unnamed.BackButtonClickListener;
 import unnamed.BackNavButtonClickListener;
 import unnamed.CancelResultListener;
@@ -68,10 +67,6 @@ public class HtmlModeActivity extends Activity {
 	}
 
 	/** A page address as given by the server: full, or a path on the content server. */
-	public static String getPageUrl(Context context, String url) {
-		return url.indexOf("://") > 0 ? url : ApiConfig.getBaseUrl(context, "") + url;
-	}
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -120,7 +115,7 @@ public class HtmlModeActivity extends Activity {
 		bottomBar.setVisibility(config.toggleBarsOnTouch ? View.GONE : View.VISIBLE);
 		floatingBar.setVisibility(config.toggleBarsOnTouch ? View.VISIBLE : View.GONE);
 		setTitle(item != null ? item.title : getString(R.string.app_name));
-		webView.loadUrl(getPageUrl(this, item != null ? item.sourceId : getString(R.string.html_mode_url)));
+		webView.loadUrl(AppLog.getPageUrl(this, item != null ? item.sourceId : getString(R.string.html_mode_url)));
 	}
 
 	private Button button(String text, View.OnClickListener listener) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import unnamed.AppLog;
 import unnamed.ImageLoader;
 import unnamed.ImageViewDialogClickListener;
 
@@ -22,7 +23,7 @@ public class ImageViewDialogActivity extends Activity {
 		image.setMinimumHeight(200);
 		image.setOnClickListener(new ImageViewDialogClickListener(this));
 		setContentView(image);
-		new ImageLoader().loadImage(this, HtmlModeActivity.getPageUrl(this, sourceId), image, null, 0, 0, null, 0);
+		new ImageLoader().loadImage(this, AppLog.getPageUrl(this, sourceId), image, null, 0, 0, null, 0);
 	}
 
 	public static String getSourceId(ImageViewDialogActivity a) {

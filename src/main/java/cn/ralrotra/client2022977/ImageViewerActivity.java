@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import cn.ralrotra.client2022977.view.BaseMenuBar;
 import unnamed.ActionItem;
+import unnamed.AppLog;
 import unnamed.ImageViewerAdapter;
 import unnamed.ImageViewerButtonListener;
 import unnamed.ImageViewerChromeClient;
@@ -60,7 +61,7 @@ public class ImageViewerActivity extends Activity {
 		root.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 		root.addView(menuBar);
 		setContentView(root);
-		webView.loadUrl(HtmlModeActivity.getPageUrl(this, sourceId));
+		webView.loadUrl(AppLog.getPageUrl(this, sourceId));
 	}
 
 	private ActionItem menuItem(int displayType) {

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import unnamed.ActionItem;
-import unnamed.ApiConfig;
 import unnamed.AppLog;
 import unnamed.HttpUtil;
 import unnamed.ImageLoader;
@@ -52,8 +51,7 @@ public class MapCardActivity extends Activity implements Runnable {
 	@Override
 	public void run() {
 		try {
-			mapCard = new MapCard(HttpUtil.request(this, ApiConfig.getBaseUrl(this, "") + "/content/Detail."
-					+ ApiConfig.pageExtension + "?ID=" + sourceId + ApiConfig.getCommonParams(this), 0, true, false));
+			mapCard = new MapCard(HttpUtil.request(this, AppLog.detailUrl(this, "", sourceId), 0, true, false));
 			handler.post(new MapCardTask(this));
 		} catch (Exception e) {
 			AppLog.log("MapCardActivity", String.valueOf(e));

@@ -16,6 +16,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 import unnamed.ActionItem;
+import unnamed.AppLog;
 import unnamed.FinishClickListener;
 import unnamed.MediaPreparedListener;
 import unnamed.MediaSeekListener;
@@ -65,7 +66,7 @@ public class MediaPlayerActivity extends Activity {
 
 		player.setOnPreparedListener(new MediaPreparedListener(this));
 		try {
-			player.setDataSource(HtmlModeActivity.getPageUrl(this, item.sourceId));
+			player.setDataSource(AppLog.getPageUrl(this, item.sourceId));
 			player.prepareAsync();
 		} catch (IOException e) {
 			finish();

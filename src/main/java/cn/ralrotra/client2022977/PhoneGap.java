@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import unnamed.ActionItem;
+import unnamed.AppLog;
 import unnamed.PhoneGapCancelListener;
 import unnamed.PhoneGapExitListener;
 
@@ -25,7 +26,7 @@ public class PhoneGap extends Activity {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
 		setContentView(webView);
-		webView.loadUrl(HtmlModeActivity.getPageUrl(this, item.sourceId));
+		webView.loadUrl(AppLog.getPageUrl(this, item.sourceId));
 	}
 
 	@Override

@@ -25,7 +25,6 @@ import unnamed.ActionCallback;
 import unnamed.ActionDialogClickListener;
 import unnamed.ActionHelper;
 import unnamed.ActionItem;
-import unnamed.ApiConfig;
 import unnamed.AppLog;
 import unnamed.CameraCaptureClickListener;
 import unnamed.CharLimitTextWatcher;
@@ -67,8 +66,7 @@ public final class ActionView extends ScrollView {
 		public void run() {
 			ShareResult result;
 			try {
-				result = new ShareResult(HttpUtil.request(activity, ApiConfig.getBaseUrl(activity, actionItem.hostKey) + "/content/Detail."
-						+ ApiConfig.pageExtension + "?ID=" + actionItem.sourceId + ApiConfig.getCommonParams(activity), 0, false, true));
+				result = new ShareResult(HttpUtil.request(activity, AppLog.detailUrl(activity, actionItem.hostKey, actionItem.sourceId), 0, false, true));
 			} catch (Exception e) {
 				result = null;
 			}

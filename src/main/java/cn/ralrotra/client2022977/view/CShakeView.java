@@ -13,7 +13,7 @@ import cn.ralrotra.client2022977.R;
 
 import unnamed.ActionHelper;
 import unnamed.ActionItem;
-import unnamed.ApiConfig;
+import unnamed.ActionMessageTask;
 import unnamed.ApiResponse;
 import unnamed.HttpUtil;
 import unnamed.SelectionData;
@@ -71,7 +71,7 @@ public class CShakeView extends LinearLayout {
             @Override
             public void run() {
                 try {
-                    String url = ApiConfig.getBaseUrl(activity, "") + "/action/Run." + ApiConfig.pageExtension + "?ActionID=" + actionItem.actionId + "&SourceID=" + actionItem.sourceId + "&ZID=" + actionItem.zid + ApiConfig.getCommonParams(activity);
+                    String url = ActionMessageTask.runUrl(activity, actionItem, "");
                     final SelectionData result = new ApiResponse(HttpUtil.request(activity, url, 0, false, false)).status;
                     post(new Runnable() {
                         @Override

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import cn.ralrotra.client2022977.BaseActivity;
-import cn.ralrotra.client2022977.HtmlModeActivity;
 import cn.ralrotra.client2022977.R;
 import unnamed.ActionItem;
+import unnamed.AppLog;
 import unnamed.InnerWebChromeClient;
 import unnamed.InnerWebDownloadListener;
 import unnamed.InnerWebViewClient;
@@ -61,7 +61,7 @@ public class InnerWebView extends FrameLayout implements View.OnClickListener {
 		showButton.setOnClickListener(this);
 		floatingText("\u5237\u65b0", Gravity.TOP | Gravity.RIGHT).setOnClickListener(new InnerWebViewReloadListener(this));
 
-		webView.loadUrl(HtmlModeActivity.getPageUrl(activity, item.sourceId));
+		webView.loadUrl(AppLog.getPageUrl(activity, item.sourceId));
 	}
 
 	private TextView floatingText(String text, int gravity) {

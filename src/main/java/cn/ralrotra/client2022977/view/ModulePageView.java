@@ -14,6 +14,7 @@ import cn.ralrotra.client2022977.BaseActivity;
 import cn.ralrotra.client2022977.component.ModulePageLayout;
 import unnamed.ActionItem;
 import unnamed.ApiConfig;
+import unnamed.AppLog;
 import unnamed.HttpUtil;
 import unnamed.ModulePageDownloadListener;
 import unnamed.ModulePageLoadCallback;
@@ -70,9 +71,7 @@ public class ModulePageView extends FrameLayout implements Runnable {
 			return;
 		}
 		try {
-			JSONObject reply = new JSONObject(HttpUtil.request(activity, ApiConfig.getBaseUrl(activity, actionItem.hostKey)
-					+ "/content/Detail." + ApiConfig.pageExtension + "?ID=" + actionItem.sourceId
-					+ ApiConfig.getCommonParams(activity), 0, false, true));
+			JSONObject reply = new JSONObject(HttpUtil.request(activity, AppLog.detailUrl(activity, actionItem.hostKey, actionItem.sourceId), 0, false, true));
 			JSONObject status = reply.optJSONObject("status");
 			error = status != null && !status.optBoolean("success") ? status.optString("message") : null;
 			page = reply;
