@@ -12,8 +12,11 @@ import android.os.Handler;
 
 import cn.ralrotra.client2022977.BaseActivity;
 import cn.ralrotra.client2022977.ImageViewerActivity;
+import cn.ralrotra.client2022977.MapCardActivity;
+import cn.ralrotra.client2022977.MediaPlayerActivity;
 import cn.ralrotra.client2022977.MyApplication;
 import cn.ralrotra.client2022977.PaylistActivity;
+import cn.ralrotra.client2022977.PhoneGap;
 import cn.ralrotra.client2022977.R;
 
 import com.google.zxing.client.android.CaptureActivity;
@@ -52,6 +55,14 @@ public final class ActionHelper {
             	    mIntent = new Intent(context, ImageViewerActivity.class);
             	    type = 1;
             	    break;
+            	case 12:
+            	    mIntent = new Intent(context, MediaPlayerActivity.class);
+            	    type = 1;
+            	    break;
+            	case 13:
+            	    mIntent = new Intent(context, MapCardActivity.class);
+            	    type = 1;
+            	    break;
             	case 14:
             	    String packageName = actionItem.param.replace("&PackageID=", "");
             	    Intent AppLaunchIntent = new Intent(Intent.ACTION_MAIN, null);
@@ -84,6 +95,10 @@ public final class ActionHelper {
             		break;
             	case 16:
             		break;
+            	case 17:
+            	    mIntent = new Intent(context, PhoneGap.class);
+            	    type = 1;
+            	    break;
             	case 100:
             	    Uri uri = Uri.parse("tel:" + actionItem.sourceId);
                     mIntent = new Intent(Intent.ACTION_DIAL, uri);

@@ -15,6 +15,9 @@ import android.os.Looper;
 
 import cn.ralrotra.client2022977.BaseActivity;
 import cn.ralrotra.client2022977.HtmlModeActivity;
+import cn.ralrotra.client2022977.MapCardActivity;
+import cn.ralrotra.client2022977.MediaPlayerActivity;
+import cn.ralrotra.client2022977.PhoneGap;
 import cn.ralrotra.client2022977.TestServer;
 import cn.ralrotra.client2022977.component.AlertDialogActivity;
 
@@ -126,6 +129,19 @@ public class ActionHelperTest {
 
         ActionHelper.runAction(host, action("{type:101, sourceId:'http://example.com/'}"), null);
         assertEquals("http://example.com/", shadowOf(host).getNextStartedActivityForResult().intent.getDataString());
+
+        Class[] screens = {MediaPlayerActivity.class, MapCardActivity.class, PhoneGap.class};
+        String[] sources = {"/media/intro.mp3", "h8-card", "/web/index.html"};
+        int[] types = {12, 13, 17};
+        for (int i = 0; i < types.length; i++) {
+            ActionHelper.runAction(host, action("{type:" + types[i] + ", sourceId:'" + sources[i] + "'}"), null);
+            screen = shadowOf(host).getNextStartedActivityForResult().intent;
+            assertEquals(screens[i].getName(), screen.getComponent().getClassName());
+            assertEquals(sources[i], ((ActionItem) screen.getSerializableExtra("ActionItem")).sourceId);
+            assertEquals(Intent.FLAG_ACTIVITY_NO_HISTORY, screen.getFlags());
+        }
+        Robolectric.buildActivity(PhoneGap.class, screen).setup().get().onBackPressed();
+        assertEquals("确定要退出吗？", message(ShadowAlertDialog.getLatestAlertDialog()));
     }
 
     @Test

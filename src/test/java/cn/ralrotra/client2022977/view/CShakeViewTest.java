@@ -35,8 +35,8 @@ public class CShakeViewTest extends ContentViewTestBase {
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, shake).build());
         await(() -> CShakeView.getResultPanel(view).getVisibility() == View.VISIBLE);
         assertTrue(requested("/action/Run", "ActionID", "730"));
-        assertEquals(12, CShakeView.getShakeType(view));
-        assertEquals("一张优惠券", ((TextView) CShakeView.getSecondResultView(view)).getText().toString());
+        assertEquals(18, CShakeView.getShakeType(view));
+        assertEquals("一张优惠券", ((TextView) CShakeView.getThirdResultView(view)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, shake).build());
