@@ -15,6 +15,6 @@ public final class ActionCallback
 
   @Override
   public final void onComplete() {
-    ActionView.getActivity(av).sendRequest(item.status.message, null);
+    ActionView.getActivity(av).sendRequest(item.message, null);
   }
 }

@@ -197,7 +197,7 @@ public final class ContentServer {
                     return fail(NO_LOGIN);
                 }
                 JSONObject share = data.getJSONObject("share");
-                return reply(status(true, share.optString("message"), share.optJSONArray("actions")));
+                return reply(status(true, share.optString("message"), share.optJSONArray("actions"))).put("message", share.optString("page"));
             }
             case "/pay/PayGet": {
                 if (u == null) {

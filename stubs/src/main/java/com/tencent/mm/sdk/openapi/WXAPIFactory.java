@@ -6,14 +6,22 @@ import android.content.pm.PackageManager;
 
 /**
  * Stand-in for the WeChat SDK's factory (the SDK can't be had here). The handle it makes talks to
- * no WeChat app: it reports whether the WeChat package is installed, and sends and receives
- * nothing, as the SDK does without WeChat.
+ * no WeChat app: it reports whether the WeChat package is installed and sends nothing, as the SDK
+ * does without WeChat; handleIntent hands the response an intent carries (its "errCode" extra) to
+ * the handler's onResp.
  */
 public final class WXAPIFactory {
     public static IWXAPI createWXAPI(final Context context, String appId) {
         return new IWXAPI() {
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-                return false;
+                if (!intent.hasExtra("errCode")) {
+                    return false;
+                }
+                BaseResp resp = new BaseResp() {
+                };
+                resp.errCode = intent.getIntExtra("errCode", 0);
+                handler.onResp(resp);
+                return true;
             }
 
             public boolean isWXAppInstalled() {
