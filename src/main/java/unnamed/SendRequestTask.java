@@ -10,7 +10,7 @@ import android.os.AsyncTask;
  */
 public class SendRequestTask extends AsyncTask {
   private Activity activity;
-  private ApiResponse reply;
+  ApiResponse reply;
   private String error;
 
   public SendRequestTask(Activity activity) {

@@ -155,6 +155,15 @@ public class ActionHelperTest {
     }
 
     @Test
+    public void fetchedItemShowsItsTitleAndAnUnknownIdTheReason() throws Exception {
+        ActionHelper.fetchItem(host, 851);
+        AlertDialog item = dialogAfter(null);
+        assertEquals("限时优惠：全场八折", message(item));
+        ActionHelper.fetchItem(host, 852);
+        assertEquals("内容不存在", message(dialogAfter(item)));
+    }
+
+    @Test
     public void weChatShareWithoutWeChatAsksToInstallIt() throws Exception {
         ActionHelper.runAction(host, action("{type:104, sourceId:'http://example.com/', title:'t'}"), null);
         assertEquals("请先安装微信", message(dialogAfter(null)));

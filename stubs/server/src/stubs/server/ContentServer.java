@@ -34,6 +34,7 @@ public final class ContentServer {
 
     private static final String NO_LOGIN = "请先登录";
     private static final String NOT_FOUND = "内容不存在";
+    private static final String CHANGED = "修改成功";
 
     private final HttpServer http;
     private final JSONObject data = new JSONObject();
@@ -160,7 +161,7 @@ public final class ContentServer {
                 }
                 users.remove(me);
                 users.put(name, u);
-                return account(name, u);
+                return account(name, u).put("status", status(true, CHANGED, null));
             }
             case "/passport/UserPswEdit":
                 if (u == null) {
@@ -173,7 +174,7 @@ public final class ContentServer {
                     return fail("请填写新密码");
                 }
                 u.put("password", arg(p, "NewPassWord"));
-                return account(me, u);
+                return account(me, u).put("status", status(true, CHANGED, null));
             case "/content/NewCheck": {
                 long last = Long.parseLong(p.getOrDefault("LastID", "0")), newest = last;
                 int count = 0;
@@ -306,7 +307,7 @@ public final class ContentServer {
     }
 
     private static JSONObject status(boolean success, String message, JSONArray actions) throws Exception {
-        return new JSONObject().put("success", success).put("message", message).put("returnCode", success ? "" : message)
+        return new JSONObject().put("success", success).put("message", message).put("title", success ? "" : message).put("returnCode", success ? "" : message)
                 .put("status", success ? 1 : 0).put("actions", actions == null ? new JSONArray() : actions);
     }
 
@@ -327,7 +328,7 @@ public final class ContentServer {
     }
 
     private static String error(String message) {
-        return "{\"status\":{\"success\":false,\"message\":" + JSONObject.quote(message)
+        return "{\"status\":{\"success\":false,\"message\":" + JSONObject.quote(message) + ",\"title\":" + JSONObject.quote(message)
                 + ",\"returnCode\":" + JSONObject.quote(message) + ",\"status\":0,\"actions\":[]}}";
     }
 }

@@ -165,11 +165,12 @@ public class main extends Activity {
         return activity.loadContentTask;
     }
 
-    /** Shows or hides the loading sign; a new load waits for its icon again. */
+    /** Shows or hides the loading sign; a new load waits for its icon again and starts with none shown. */
     public static void setLoading(main activity, boolean loading) {
         activity.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
         if (loading) {
             activity.initLatch = new CountDownLatch(1);
+            activity.iconShown = false;
         }
     }
 

@@ -186,6 +186,7 @@ public class AccountTest {
         type(a, R.id.change_username_password, "123456");
         a.findViewById(R.id.change_username_submit).performClick();
         await(a::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("demo2", login().getString("username", ""));
         assertEquals(ApiConfig.loginString, login().getString("loginstr", ""));
     }
@@ -200,6 +201,7 @@ public class AccountTest {
         type(a, R.id.change_password_new, "654321");
         a.findViewById(R.id.change_password_submit).performClick();
         await(a::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("654321", server.requests().get(0).params().get("NewPassWord"));
         assertEquals("", login().getString("password", "x"));
     }

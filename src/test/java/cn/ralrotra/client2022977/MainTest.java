@@ -96,6 +96,15 @@ public class MainTest {
     }
 
     @Test
+    public void reloadStartsWithNoIconShown() throws Exception {
+        main a = start();
+        AppStartTest.menu(a);
+        main.setIconShown(a, true); // as IconLoadTask leaves it once the server's icon is in
+        a.onNewIntent(new Intent().putExtra("RELOAD", true));
+        assertFalse(main.isIconShown(a));
+    }
+
+    @Test
     public void firstStartRegistersADeviceAccountTheServerKnows() throws Exception {
         main a = start();
         TestServer.await(() -> !AccountTest.login().getString("loginstr", "").isEmpty());

@@ -80,6 +80,8 @@ public class ModulePageViewTest extends ContentViewTestBase {
     public void searchRunsTheSearchUrlWithTheTypedWord() throws Exception {
         EditTextLayout box = find(openPage(), EditTextLayout.class);
         box.inputField.setText("hike");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(box, Button.class).getWidth() > 0); // laid out beside the field
         find(box, Button.class).performClick();
         Intent intent = started("/web/search.html?q=hike", false);
         assertEquals(10, ((ActionItem) intent.getSerializableExtra("ActionItem")).displayType);

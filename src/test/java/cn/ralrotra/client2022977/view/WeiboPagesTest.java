@@ -78,6 +78,15 @@ public class WeiboPagesTest extends ContentViewTestBase {
     }
 
     @Test
+    public void aPostTheServerDoesNotHaveShowsTheReason() throws Exception {
+        ActionItem item = action(8, 81, "h7-none");
+        item.id = "h7-none";
+        activity = open(item);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        assertEquals("提示:内容不存在", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
     public void personPageListsPostsAndAQuotedImageOpensTheImageDialog() throws Exception {
         activity = open(action(9, 91, "h7-person"));
         ListView list = find(activity.getWindow().getDecorView(), ListView.class);
