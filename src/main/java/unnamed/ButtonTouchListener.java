@@ -8,7 +8,8 @@ import cn.ralrotra.client2022977.R;
 import cn.ralrotra.client2022977.component.ImgTxtButton;
 
 /**
- * Whitens the child tagged "mText" while pressed and restores the default colour on release.
+ * Whitens the child tagged "mText" while pressed and restores the default colour on release or
+ * cancel.
  */
 public final class ButtonTouchListener implements View.OnTouchListener {
     public ButtonTouchListener(ImgTxtButton imgTxtButton) {
@@ -16,12 +17,12 @@ public final class ButtonTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Only DOWN and UP change the colour; other actions leave it as it is.
+        // Only DOWN, UP and CANCEL change the colour; other actions leave it as it is.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             ((TextView) v.findViewWithTag("mText"))
                     .setTextColor(v.getResources().getColor(
                             R.color.white));
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             ((TextView) v.findViewWithTag("mText"))
                     .setTextColor(v.getResources().getColor(
                             R.color.textDefColor));

@@ -20,8 +20,8 @@ final class ChangePasswordTask implements Runnable {
 			String oldPassword = parent.oldPasswordInput.getText().toString();
 			String newPassword = parent.newPasswordInput.getText().toString();
 			ChangePasswordActivity activity = parent.owner.activity;
-			String url = ApiConfig.getBaseUrl(activity, "") + "/passport/UserPswEdit." + ApiConfig.pageExtension + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ApiConfig.getCommonParams(activity);
-			ApiResponse httpTask = new ApiResponse(HttpUtil.request(activity, url, 0, false, true));
+			String url = ApiConfig.getBaseUrl(activity, "") + "/passport/UserPswEdit." + ApiConfig.pageExtension;
+			ApiResponse httpTask = new ApiResponse(HttpUtil.post(activity, url, "OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ApiConfig.getCommonParams(activity)));
 			String result = httpTask.status.message;
 			ChangePasswordActivity.getHandler(parent.owner.activity).post(new ShowPasswordMessageTask(this, result));
 			if (httpTask.status.success) {

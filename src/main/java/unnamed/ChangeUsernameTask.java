@@ -20,8 +20,8 @@ final class ChangeUsernameTask implements Runnable {
 			String password = parent.passwordInput.getText().toString();
 			String newName = parent.newNameInput.getText().toString();
 			ChangeUsernameActivity activity = parent.owner.activity;
-			String url = ApiConfig.getBaseUrl(activity, "") + "/passport/UserNameEdit." + ApiConfig.pageExtension + "?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(newName) + ApiConfig.getCommonParams(activity);
-			ApiResponse response = new ApiResponse(HttpUtil.request(activity, url, 0, false, true));
+			String url = ApiConfig.getBaseUrl(activity, "") + "/passport/UserNameEdit." + ApiConfig.pageExtension + "?NewUserName=" + URLEncoder.encode(newName) + ApiConfig.getCommonParams(activity);
+			ApiResponse response = new ApiResponse(HttpUtil.post(activity, url, "PassWord=" + URLEncoder.encode(password)));
 			String result = response.status.message;
 			ChangeUsernameActivity.getHandler(parent.owner.activity).post(new ShowUsernameMessageTask(this, result));
 			if (response.status.success) {

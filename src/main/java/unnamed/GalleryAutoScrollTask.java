@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 //自动滚动轮播图
 public final class GalleryAutoScrollTask implements Runnable {
+	private ModulePageLayout layout;
 	private GalleryLayout galleryHolder;
 	private ArrayList items;
 	private TextStyle config;
@@ -13,6 +14,7 @@ public final class GalleryAutoScrollTask implements Runnable {
 	public GalleryAutoScrollTask(ModulePageLayout modulepagelayout,
 			GalleryLayout galleryviewholder, ArrayList arraylist,
 			TextStyle uiconfig) {
+		layout = modulepagelayout;
 		galleryHolder = galleryviewholder;
 		items = arraylist;
 		config = uiconfig;
@@ -20,12 +22,13 @@ public final class GalleryAutoScrollTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Steps every 3 s forever. An interrupt is only logged, so it does not stop the loop.
+		// Steps every 3 s until the page's activity finishes. An interrupt ends the thread.
 		do {
 			try {
 				Thread.sleep(3000L);
 			} catch (InterruptedException interruptedexception) {
 				interruptedexception.printStackTrace();
+				return;
 			}
 
 			// Starts backwards, because GalleryLayout sets scrollingBack true, and turns around at
@@ -44,6 +47,6 @@ public final class GalleryAutoScrollTask implements Runnable {
 								: 0)))
 					galleryHolder.scrollingBack = !galleryHolder.scrollingBack;
 			}
-		} while (true);
+		} while (!ModulePageLayout.getActivity(layout).isFinishing());
 	}
 }

@@ -6,23 +6,26 @@ import java.util.ArrayList;
 
 //轮播图每 3 秒来回滚动
 public final class GalleryScrollTask implements Runnable {
+	private ModulePageLayout layout;
 	private GalleryPagerLayout controller;
 	private ArrayList items;
 	
 	public GalleryScrollTask(ModulePageLayout layout, GalleryPagerLayout controller,
 			ArrayList items) {
+		this.layout = layout;
 		this.controller = controller;
 		this.items = items;
 	}
 
 	@Override
 	public final void run() {
-		// Steps every 3 s forever. An interrupt is only logged, so it does not stop the loop.
+		// Steps every 3 s until the page's activity finishes. An interrupt ends the thread.
 		do {
 			try {
 				Thread.sleep(3000L);
 			} catch (InterruptedException interruptedexception) {
 				interruptedexception.printStackTrace();
+				return;
 			}
 
 			// The position is read before moving, so the direction flips one step after an end.
@@ -39,6 +42,6 @@ public final class GalleryScrollTask implements Runnable {
 				if (i >= -1 + items.size())
 					controller.autoPlay = !controller.autoPlay;
 			}
-		} while (true);
+		} while (!ModulePageLayout.getActivity(layout).isFinishing());
 	}
 }

@@ -52,7 +52,7 @@ public final class HtmlChromeClient extends MyWebChromeClient {
 	public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				activity).setTitle(R.string.app_name)
-				.setMessage(message).setNegativeButton(2131165220, new JsAlertDismissListener(this));
+				.setMessage(message).setNegativeButton(2131165220, new JsAlertDismissListener(this, result));
 		builder.setCancelable(false);
 		builder.create();
 		builder.show();

@@ -7,12 +7,13 @@ import android.graphics.BitmapFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 
 /**
- * HTTP GET of the server's pages and of images.
+ * HTTP GET of the server's pages and of images, and POST of the forms that carry a password.
  */
 public final class HttpUtil {
     /** url -> {time the body expires (ms), body} */
@@ -31,7 +32,7 @@ public final class HttpUtil {
                 return (String) hit[1];
             }
         }
-        String body = new String(read(url), "UTF-8");
+        String body = new String(read(url, null), "UTF-8");
         synchronized (cache) {
             if (cached) {
                 cache.put(url, new Object[] {System.currentTimeMillis() + cacheTime * 1000L, body});
@@ -40,15 +41,27 @@ public final class HttpUtil {
         return body;
     }
 
+    /** The UTF-8 body of url, posted form (name=value&..., URL-encoded) so that a password stays out of the URL. */
+    public static String post(Context context, String url, String form) throws IOException {
+        return new String(read(url, form), "UTF-8");
+    }
+
     /** The image at url, or null when its bytes are no image. */
     public static Bitmap fetchBitmap(Context context, String url) throws IOException {
-        byte[] bytes = read(url);
+        byte[] bytes = read(url, null);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
-    private static byte[] read(String url) throws IOException {
+    private static byte[] read(String url, String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
+            if (form != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                OutputStream body = connection.getOutputStream();
+                body.write(form.getBytes("UTF-8"));
+                body.close();
+            }
             if (connection.getResponseCode() != 200) {
                 throw new IOException("HTTP " + connection.getResponseCode() + ": " + url);
             }

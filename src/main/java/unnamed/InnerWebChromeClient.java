@@ -78,7 +78,7 @@ public final class InnerWebChromeClient extends MyWebChromeClient {
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 			InnerWebView.getActivity(this.view)).setTitle(R.string.operator_prompt).setMessage(
 				message).setNegativeButton(2131165220,
-			new JsAlertDismissListener(this));
+			new JsAlertDismissListener(this, result));
 		// The dialog cannot be dismissed with the back key, only with its button.
 		builder.setCancelable(false);
 		builder.create();

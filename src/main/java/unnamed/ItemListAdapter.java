@@ -77,7 +77,7 @@ public final class ItemListAdapter extends BaseAdapter{
         if (v == null || v.getTag() == null) {
             v = inflater.inflate(R.layout.item_layout, null);
             // Everything from here to setTag runs only when a row is built, so a recycled row
-            // keeps the colours it got then.
+            // keeps the colours it got then; the even and odd bands below follow each position.
             holder = new ItemViewHolder(this, (byte) 0);
             holder.titleView = (TextView) v.findViewById(R.id.title);
             holder.iconView = (ImageView) v.findViewById(R.id.icon);
@@ -86,23 +86,6 @@ public final class ItemListAdapter extends BaseAdapter{
             // The returned colour is applied as the text colour of all three text views below.
             int colorBg = ModulePageLayout.applyItemStyle(layout, v, itemData.itemStyle);
 
-            // Styles 8 and 9 alternate even and odd row colours from the page theme; other values
-            // above 7 keep applyItemStyle's result.
-            if (itemData.itemStyle > 7) {
-                if (itemData.itemStyle == 8) {
-                    if (position % 2 == 0) {
-                        v.setBackgroundColor(ModulePageLayout.getPageTheme(layout).bandEvenColor);
-                    } else {
-                        v.setBackgroundColor(ModulePageLayout.getPageTheme(layout).bandOddColor);
-                    }
-                } else if (itemData.itemStyle == 9) {
-                    if (position % 2 == 0) {
-                        v.setBackgroundColor(ModulePageLayout.getPageTheme(layout).stripeEvenColor);
-                    } else {
-                        v.setBackgroundColor(ModulePageLayout.getPageTheme(layout).stripeOddColor);
-                    }
-                }
-            }
             holder.titleView.setTextColor(colorBg);
             holder.subtitleView.setTextColor(colorBg);
             holder.detailView.setTextColor(colorBg);
@@ -121,6 +104,23 @@ public final class ItemListAdapter extends BaseAdapter{
             v.setTag(holder);
         } else {
             holder = (ItemViewHolder) v.getTag();
+        }
+        // Styles 8 and 9 alternate even and odd row colours from the page theme; other values
+        // above 7 keep applyItemStyle's result.
+        if (itemData.itemStyle > 7) {
+            if (itemData.itemStyle == 8) {
+                if (position % 2 == 0) {
+                    v.setBackgroundColor(ModulePageLayout.getPageTheme(layout).bandEvenColor);
+                } else {
+                    v.setBackgroundColor(ModulePageLayout.getPageTheme(layout).bandOddColor);
+                }
+            } else if (itemData.itemStyle == 9) {
+                if (position % 2 == 0) {
+                    v.setBackgroundColor(ModulePageLayout.getPageTheme(layout).stripeEvenColor);
+                } else {
+                    v.setBackgroundColor(ModulePageLayout.getPageTheme(layout).stripeOddColor);
+                }
+            }
         }
 
         v.findViewById(R.id.nextIcon).setVisibility(View.GONE);
@@ -142,6 +142,7 @@ public final class ItemListAdapter extends BaseAdapter{
         if (item.subtitle != null && !item.subtitle.equals("")) {
             holder.subtitleView.setText(Html.fromHtml(item.subtitle));
             holder.subtitleView.setVisibility(View.VISIBLE);
+            holder.titleView.setMinLines(0);
         } else {
             // With no subtitle the title is given at least two lines.
             holder.titleView.setMinLines(2);

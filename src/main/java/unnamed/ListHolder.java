@@ -156,13 +156,12 @@ public final class ListHolder extends BaseAdapter {
                   }
                }
 
+               // Weibo rows get one fixed background, while plain rows alternate colors by position.
+               row.setOnTouchListener(new WeiboTouchListener(this));
+               row.setBackgroundColor(row.getResources().getColor(2131230752));
                handled = 1;
                break;
             }
-
-            // Weibo rows get one fixed background, while plain rows alternate colors by position.
-            row.setOnTouchListener(new WeiboTouchListener(this));
-            row.setBackgroundColor(row.getResources().getColor(2131230752));
          } else {
             row = convertView;
          }
@@ -188,9 +187,9 @@ public final class ListHolder extends BaseAdapter {
             if(!item.imageSource.equals("")) {
                MyGridImageView gridImage = (MyGridImageView)row.findViewById(2131296450);
                gridImage.setVisibility(0);
-               this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.iconUrl, 90, 90), gridImage, this.activity.defaultImage, 0, 0, null, 0);
+               this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.imageSource, 90, 90), gridImage, this.activity.defaultImage, 0, 0, null, 0);
                gridImage.setClickable(true);
-               // A click opens the item's imageSource in the image viewer.
+               // The grid shows the item's imageSource, and a click opens it in the image viewer.
                gridImage.setOnClickListener(new ImageViewerClickListener(this, item));
             } else {
                row.findViewById(2131296450).setVisibility(8);
@@ -225,9 +224,9 @@ public final class ListHolder extends BaseAdapter {
             }
 
             Button actionButton = (Button)row.findViewById(2131296437);
-            // More than two visible actions get a menu button. Exactly one gets a direct button
-            // titled with that action. Any other count hides the button.
-            if(visibleActions > 2) {
+            // Two or more visible actions get a menu button. Exactly one gets a direct button
+            // titled with that action. With none the button is hidden.
+            if(visibleActions > 1) {
                actionButton.setVisibility(0);
                actionButton.setOnClickListener(new ActionMenuClickListener(this, item));
             } else if(visibleActions == 1) {

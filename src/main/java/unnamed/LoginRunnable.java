@@ -25,8 +25,8 @@ final class LoginRunnable implements Runnable {
             LoginActivity context = parentListener.formView.activity;
             String u = username;
             String p = password;
-            final String url = ApiConfig.getBaseUrl(context, "") + "/passport/UserLogin." + ApiConfig.pageExtension + "?u=" + URLEncoder.encode(u) + "&p=" + URLEncoder.encode(p) + ApiConfig.getCommonParams(context);
-            ApiResponse response = new ApiResponse(HttpUtil.request(context, url, 0, false, true));
+            final String url = ApiConfig.getBaseUrl(context, "") + "/passport/UserLogin." + ApiConfig.pageExtension + "?u=" + URLEncoder.encode(u) + ApiConfig.getCommonParams(context);
+            ApiResponse response = new ApiResponse(HttpUtil.post(context, url, "p=" + URLEncoder.encode(p)));
             if(response.status.success) {
                 ApiConfig.loginString = response.loginString;
                 SharedPreferences.Editor editor = parentListener.formView.activity.getSharedPreferences("login", 0).edit();

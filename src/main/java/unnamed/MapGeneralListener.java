@@ -18,7 +18,7 @@ public final class MapGeneralListener implements MKGeneralListener{
 
 	public final void onGetPermissionState(int iError) {
 		AppLog.log("MyGeneralListener", "onGetPermissionState error is " + iError);
-		if (iError == 0) {
+		if (iError != 0) {
 			Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.network_error), Toast.LENGTH_LONG).show();
 			MyApplication.instance.mapKeyValid = false;
 		}

@@ -155,6 +155,9 @@ public final class ModuleGridAdapter extends BaseAdapter {
 					AppLog.buildImageUrl(context, s, itemWidth, itemHeight),
 					holder.image, ModulePageLayout.getDefaultImage(layout), 0,
 					0, null, 0);
+		} else {
+			// A recycled cell drops the picture of the item it showed before.
+			holder.image.setImageDrawable(null);
 		}
 		// Only modes 0 and 1 show the description, rendered as HTML. An empty description hides
 		// the title for that cell.

@@ -43,7 +43,7 @@ public final class NewContentCheckThread extends Thread {
 		    // 写入新内容
 		    notice.newContent = response.content;
 		    // 写入当前最新记录ID
-		    notice.newLastId = Long.parseLong(response.lastId);
+		    notice.newLastId = response.lastId.equals("") ? 0 : Long.parseLong(response.lastId);
 		    // 写入内容
 		    notice.newContent = response.content;
 		    // 写入追类型

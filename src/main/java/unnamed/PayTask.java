@@ -74,6 +74,9 @@ public final class PayTask extends AsyncTask {
 								R.string.payexception), 
 						0).show();
 			}
+        } else {
+            activity.dismissProgress();
+            Toast.makeText(activity, activity.getResources().getString(R.string.payexception), 0).show();
         }
         super.onPostExecute(isPaySuccess);
 	}

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import cn.ralrotra.client2022977.RegActivity;
 
@@ -30,7 +31,7 @@ final class RegTask implements Runnable {
 			String passwordVal = this.password;
 			String phoneVal = this.phone;
 			String emailVal = this.email;
-			String str2 = ApiConfig.getBaseUrl(activity, "") + "/passport/UserReg." + ApiConfig.pageExtension + "?UserName=" + URLEncoder.encode(usernameVal) + "&PassWord=" + URLEncoder.encode(passwordVal) + ApiConfig.getCommonParams(activity);
+			String str2 = ApiConfig.getBaseUrl(activity, "") + "/passport/UserReg." + ApiConfig.pageExtension + "?UserName=" + URLEncoder.encode(usernameVal) + ApiConfig.getCommonParams(activity);
 			if ((phoneVal != null) && (phoneVal.equals("")) == false) {
 				str2 = str2 + "&UserPhone=" + URLEncoder.encode(phoneVal);
 			}
@@ -38,7 +39,7 @@ final class RegTask implements Runnable {
 				str2 = str2 + "&UserEmail=" + URLEncoder.encode(emailVal);
 			}
 
-			ApiResponse resFormShowList = new ApiResponse(HttpUtil.request(activity, str2, 0, false, true));
+			ApiResponse resFormShowList = new ApiResponse(HttpUtil.post(activity, str2, "PassWord=" + URLEncoder.encode(passwordVal)));
 			if (resFormShowList.status.success) {
 				ApiConfig.loginString = resFormShowList.loginString;
 				SharedPreferences.Editor localEditor2 = this.listener.layout.activity.getSharedPreferences("login", 0).edit();
@@ -49,10 +50,24 @@ final class RegTask implements Runnable {
 				
 				this.listener.layout.activity.setResult(Activity.RESULT_OK);
 				this.listener.layout.activity.finish();
+			} else {
+				showMessage(resFormShowList.status.message);
 			}
 		} catch (Exception localException1) {
 			localException1.printStackTrace();
+			showMessage(localException1.toString());
 		}
+	}
+
+	/** Shows message on the registration screen; the task runs off the UI thread. */
+	private void showMessage(final String message) {
+		final RegActivity activity = this.listener.layout.activity;
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+			}
+		});
 	}
 	
 }

@@ -32,7 +32,7 @@ final class ShareTask implements Runnable {
             		"?ActionItem="+ URLEncoder.encode(ShareActivity.getActionItem(this.listener.activity).toParamString())+ 
             		"&title=" + URLEncoder.encode(ShareActivity.getShareTitle(this.listener.activity))+
             		"&sharetype="+ ((ShareItem)ShareActivity.getShareItems(this.listener.activity).get(position)).type+
-            		"&imgurl="+ ShareActivity.getImageUrl(this.listener.activity)+ 
+            		"&imgurl="+ URLEncoder.encode(ShareActivity.getImageUrl(this.listener.activity))+ 
             		"&description=" + URLEncoder.encode(ShareActivity.getDescription(this.listener.activity)) + 
             		ApiConfig.getCommonParams(context);
 
@@ -54,6 +54,7 @@ final class ShareTask implements Runnable {
                  
              }else{
             	 //failed
+            	 ShareActivity.getProgressDialog(this.listener.activity).dismiss();
             	 ShareActivity.setSharing(this.listener.activity, false);
             	 Handler errHandler = ShareActivity.getHandler(this.listener.activity);
             	 errHandler.post(new ShareSuccessRunnable(this));

@@ -42,16 +42,20 @@ public final class WeChatShareTask extends AsyncTask {
             msg.title = shareTitle;
             msg.description = shareDesc;
             Bitmap thumb = null;
-            // A null or empty imageUrl sends the share without a thumbnail.
+            // A null or empty imageUrl, or an image that can't be fetched or decoded, sends the
+            // share without a thumbnail.
             if (imageUrl != null && !imageUrl.equals("")) {
                 URL url = new URL(imageUrl);
-                InputStream input = url.openStream();
-                Bitmap bitmap0 = BitmapFactory.decodeStream(input);
-                // The thumbnail is scaled to 100 x 100 px, and the full-size source is recycled
-                // once the copy exists.
-                thumb = Bitmap.createScaledBitmap(bitmap0, 100, 100, true);
-                bitmap0.recycle();
-                msg.thumbData = DensityUtil.bitmapToBytes(thumb, true);
+                try (InputStream input = url.openStream()) {
+                    Bitmap bitmap0 = BitmapFactory.decodeStream(input);
+                    // The thumbnail is scaled to 100 x 100 px, and the full-size source is recycled
+                    // once the copy exists.
+                    thumb = Bitmap.createScaledBitmap(bitmap0, 100, 100, true);
+                    bitmap0.recycle();
+                    msg.thumbData = DensityUtil.bitmapToBytes(thumb, true);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             // The condition is always false, so the transaction id is "webpage" followed by the

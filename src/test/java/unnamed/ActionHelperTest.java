@@ -3,6 +3,7 @@ package unnamed;
 import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +18,15 @@ import cn.ralrotra.client2022977.BaseActivity;
 import cn.ralrotra.client2022977.HtmlModeActivity;
 import cn.ralrotra.client2022977.MapCardActivity;
 import cn.ralrotra.client2022977.MediaPlayerActivity;
+import cn.ralrotra.client2022977.MyApplication;
 import cn.ralrotra.client2022977.PhoneGap;
 import cn.ralrotra.client2022977.TestServer;
 import cn.ralrotra.client2022977.component.AlertDialogActivity;
+
+import com.tencent.mm.sdk.openapi.BaseReq;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -167,5 +174,29 @@ public class ActionHelperTest {
     public void weChatShareWithoutWeChatAsksToInstallIt() throws Exception {
         ActionHelper.runAction(host, action("{type:104, sourceId:'http://example.com/', title:'t'}"), null);
         assertEquals("请先安装微信", message(dialogAfter(null)));
+    }
+
+    @Test
+    public void weChatShareGoesWithoutTheThumbnailItCannotFetch() throws Exception {
+        SendMessageToWX.Req[] sent = {null};
+        MyApplication.wxApi = new IWXAPI() { // WeChat installed: what the app sends it
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+                return false;
+            }
+
+            public boolean isWXAppInstalled() {
+                return true;
+            }
+
+            public boolean sendReq(BaseReq req) {
+                sent[0] = (SendMessageToWX.Req) req;
+                return true;
+            }
+        };
+        ActionHelper.runAction(host, action("{type:105, sourceId:'http://example.com/', title:'t', imageUrl:'" + System.getProperty("server.url") + "/img/none.png'}"), null);
+        await(() -> sent[0] != null);
+        assertEquals("t", sent[0].message.title);
+        assertNull(sent[0].message.thumbData);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, sent[0].scene);
     }
 }

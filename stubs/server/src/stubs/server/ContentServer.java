@@ -29,8 +29,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ContentServer {
 
-    /** One request as the server saw it: the path without ".aspx", and its query parameters. */
-    public record Request(String path, Map<String, String> params) {}
+    /** One request as the server saw it: the path without ".aspx", its query and form parameters, and its raw URL query. */
+    public record Request(String path, Map<String, String> params, String query) {}
 
     private static final String NO_LOGIN = "请先登录";
     private static final String NOT_FOUND = "内容不存在";
@@ -86,7 +86,8 @@ public final class ContentServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath(), query = ex.getRequestURI().getRawQuery();
         Map<String, String> params = new HashMap<>();
-        for (String pair : query == null ? new String[0] : query.split("&")) {
+        String form = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : ((query == null ? "" : query) + "&" + form).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
@@ -95,7 +96,7 @@ public final class ContentServer {
         }
         boolean page = path.endsWith(".aspx");
         String name = page ? path.substring(0, path.length() - 5) : path;
-        requests.add(new Request(name, params));
+        requests.add(new Request(name, params, query));
         host = ex.getRequestHeaders().getFirst("Host");
         int code = 200;
         String reply, type = "application/json";

@@ -3,6 +3,7 @@ package cn.ralrotra.client2022977;
 import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,8 @@ public class AccountTest {
         assertEquals("demo", login().getString("username", ""));
         assertEquals(ApiConfig.loginString, login().getString("loginstr", ""));
         assertFalse(ApiConfig.loginString.isEmpty());
+        assertEquals("123456", server.requests().get(1).params().get("p"));
+        assertFalse(server.requests().get(1).query().contains("123456")); // the password goes in the form body
     }
 
     @Test
@@ -104,19 +107,25 @@ public class AccountTest {
 
     @Test
     public void registrationLogsInANewNameOnly() throws Exception {
+        TestServer.stop();
         RegActivity a = open(RegActivity.class);
         assertEquals("注册新用户", a.getTitle());
         type(a, R.id.ett_username, "demo");
         type(a, R.id.ett_password, "secret");
         a.findViewById(R.id.btn_submit).performClick();
-        await(() -> server.requests().size() == 1);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("Exception"));
+
+        server = TestServer.start();
+        ShadowToast.reset();
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals("用户名已被注册", toastAfter(1));
         assertFalse(a.isFinishing());
 
         type(a, R.id.ett_username, "newbie");
         a.findViewById(R.id.btn_submit).performClick();
         await(a::isFinishing);
+        assertFalse(server.requests().get(1).query().contains("secret"));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("newbie", login().getString("username", ""));
         assertEquals(ApiConfig.loginString, login().getString("loginstr", ""));
@@ -186,6 +195,7 @@ public class AccountTest {
         type(a, R.id.change_username_password, "123456");
         a.findViewById(R.id.change_username_submit).performClick();
         await(a::isFinishing);
+        assertFalse(server.requests().get(1).query().contains("123456"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("demo2", login().getString("username", ""));
         assertEquals(ApiConfig.loginString, login().getString("loginstr", ""));
@@ -203,6 +213,7 @@ public class AccountTest {
         await(a::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("654321", server.requests().get(0).params().get("NewPassWord"));
+        assertNull(server.requests().get(0).query()); // both passwords go in the form body
         assertEquals("", login().getString("password", "x"));
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -84,6 +85,18 @@ public class HtmlModeActivityTest {
         Intent view = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(base + "/web/manual.pdf", view.getDataString());
+    }
+
+    @Test
+    public void scriptAlertLetsThePageGoOnOnceClosed() {
+        boolean[] confirmed = {false};
+        JsResult result = new JsResult(r -> confirmed[0] = r.getResult());
+        assertTrue(shadowOf(web).getWebChromeClient().onJsAlert(web, base + "/web/index.html", "已保存", result));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("已保存", shadowOf(dialog).getMessage());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(confirmed[0]);
     }
 
     @Test

@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ContentServer;
 import unnamed.ActionItem;
@@ -88,6 +90,16 @@ public class PaylistActivityTest {
         await(() -> server.requests().size() == 2 && shownAlert() != null);
         shownAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // give up
         await(a::isFinishing);
+    }
+
+    @Test
+    public void unreachableServerShowsThePayErrorAndClosesTheWait() throws Exception {
+        PaylistActivity a = open();
+        TestServer.stop();
+        tap(a, 1); // UnionPay
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(a.getString(R.string.payexception), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -11,8 +11,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import cn.ralrotra.client2022977.BaseActivity;
 import cn.ralrotra.client2022977.TestServer;
 import unnamed.ActionItem;
+import unnamed.FeedItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class CListFullViewTest extends ContentViewTestBase {
@@ -48,6 +51,22 @@ public class CListFullViewTest extends ContentViewTestBase {
         await(() -> list.getAdapter().getCount() == 12);
         assertEquals("资讯 12", ((TextView) row(11).findViewById(2131296425)).getText().toString());
         assertTrue(requested("/content/List", "Page", "2"));
+    }
+
+    @Test
+    public void rowsOfOtherWeiboTypesImagesAndTwoActionsShowThem() throws Exception {
+        openList("h6-list");
+        ArrayList items = CListFullView.getItems(find(activity.getWindow().getDecorView(), CListFullView.class));
+        items.add(0, new FeedItem(new JSONObject("{title:'转发', weibo:{type:1}}")));
+        items.add(1, new FeedItem(new JSONObject("{title:'图片', iconUrl:'/img/h6-icon.png', imageSource:'/img/h6-photo.png'}")));
+        items.add(2, new FeedItem(new JSONObject("{title:'两项', actions:[{type:1, title:'收藏'}, {type:1, title:'分享'}]}")));
+        assertEquals("转发", ((TextView) row(0).findViewById(2131296425)).getText().toString());
+        row(1);
+        await(() -> requested("/img/h6-photo.png", "w", "90"));
+        View button = row(2).findViewById(2131296437);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        assertEquals("分享", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[1]);
     }
 
     @Test

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.ralrotra.client2022977.BaseActivity;
 
@@ -39,6 +43,16 @@ public class InnerWebViewTest extends ContentViewTestBase {
         assertFalse(a.isFinishing());
         tap(back);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void scriptAlertLetsThePageGoOnOnceClosed() throws Exception {
+        WebView web = InnerWebView.getWebView(find(open(action(10, 0, "/web/index.html")).getWindow().getDecorView(), InnerWebView.class));
+        boolean[] confirmed = {false};
+        assertTrue(shadowOf(web).getWebChromeClient().onJsAlert(web, "", "已保存", new JsResult(r -> confirmed[0] = r.getResult())));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(confirmed[0]);
     }
 
     private static void tap(View v) {

@@ -2,6 +2,8 @@ package cn.ralrotra.client2022977.view;
 
 import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +11,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +85,50 @@ public class ModulePageViewTest extends ContentViewTestBase {
         started("102", true);
         list.list.getAdapter().getView(1, null, list.list).performClick();
         started("101", false);
+    }
+
+    @Test
+    public void recycledRowsAndCellsShowTheirOwnBandAndPicture() throws Exception {
+        ModulePageLayout page = openPage();
+        ListView list = find(page, ModuleListLayout.class).list;
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(0xFFF2F2F2, ((ColorDrawable) list.getAdapter().getView(1, row, list).getBackground()).getColor());
+        GridView grid = find(page, ModuleGridLayout.class).grid;
+        View cell = grid.getAdapter().getView(0, null, grid);
+        assertNotNull(find(cell, ImageView.class).getDrawable());
+        assertNull(find(grid.getAdapter().getView(1, cell, grid), ImageView.class).getDrawable());
+    }
+
+    /** The threads that scroll the page's two galleries. */
+    private List<Thread> openPageWithItsGalleryThreads() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        List<Thread> galleries = new ArrayList<>();
+        openPage();
+        await(() -> {
+            galleries.clear();
+            Thread.getAllStackTraces().forEach((t, stack) -> {
+                if (!before.contains(t) && Arrays.stream(stack).anyMatch(f -> f.getClassName().startsWith("unnamed.Gallery"))) {
+                    galleries.add(t);
+                }
+            });
+            return galleries.size() == 2;
+        });
+        return galleries;
+    }
+
+    @Test
+    public void galleriesStopScrollingWhenInterruptedOrWhenThePageCloses() throws Exception {
+        for (Thread gallery : openPageWithItsGalleryThreads()) {
+            gallery.interrupt();
+            gallery.join(10000);
+            assertFalse(gallery.isAlive());
+        }
+        List<Thread> galleries = openPageWithItsGalleryThreads();
+        activity.finish();
+        for (Thread gallery : galleries) {
+            gallery.join(10000);
+            assertFalse(gallery.isAlive());
+        }
     }
 
     @Test

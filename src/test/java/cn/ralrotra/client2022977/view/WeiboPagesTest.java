@@ -2,6 +2,7 @@ package cn.ralrotra.client2022977.view;
 
 import static cn.ralrotra.client2022977.TestServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,7 @@ public class WeiboPagesTest extends ContentViewTestBase {
         activity = open(item);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         assertEquals("提示:内容不存在", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertFalse(WeiboDetailPageView.getLoadingDialog(find(activity.getWindow().getDecorView(), WeiboDetailPageView.class)).isShowing());
     }
 
     @Test
