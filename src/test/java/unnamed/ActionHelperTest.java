@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Running actions (issue 6): each type a tap can run, against the content server stand-in. */
+/** Running actions: each type a tap can run, against the content server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionHelperTest {
     Activity host;
@@ -138,7 +138,7 @@ public class ActionHelperTest {
         assertEquals("http://example.com/", shadowOf(host).getNextStartedActivityForResult().intent.getDataString());
 
         Class[] screens = {MediaPlayerActivity.class, MapCardActivity.class, PhoneGap.class};
-        String[] sources = {"/media/intro.mp3", "h8-card", "/web/index.html"};
+        String[] sources = {"/media/intro.mp3", "card", "/web/index.html"};
         int[] types = {12, 13, 17};
         for (int i = 0; i < types.length; i++) {
             ActionHelper.runAction(host, action("{type:" + types[i] + ", sourceId:'" + sources[i] + "'}"), null);

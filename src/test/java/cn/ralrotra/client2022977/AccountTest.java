@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.ContentServer;
 import unnamed.ApiConfig;
 
-/** Account screens (issue 4) against the content server stand-in. */
+/** Account screens against the content server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     static final String DEMO_LOGIN = "5d0e1c7a9b3f4e21";

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import stubs.server.ContentServer;
 
-/** Local settings and the background new-content check (issue 5). */
+/** Local settings and the background new-content check. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundCheckTest {
     ContentServer server;

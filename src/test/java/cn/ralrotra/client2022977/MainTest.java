@@ -27,7 +27,7 @@ import unnamed.ApiResponse;
 import unnamed.HttpUtil;
 import unnamed.InnerItem;
 
-/** The start screen (issue 3) against the content server stand-in. */
+/** The start screen against the content server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     ContentServer server;

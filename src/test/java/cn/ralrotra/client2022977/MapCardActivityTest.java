@@ -26,11 +26,11 @@ public class MapCardActivityTest {
     public void showsTheServersCardAndItsPhoneRowDials() throws Exception {
         ContentServer server = TestServer.start();
         ActionItem item = new ActionItem();
-        item.sourceId = "h8-card";
+        item.sourceId = "card";
         MapCardActivity a = Robolectric.buildActivity(MapCardActivity.class,
                 new Intent().putExtra("ActionItem", item)).setup().get();
         TestServer.await(() -> MapCardActivity.getTitleView(a).getText().length() > 0);
-        assertEquals("h8-card", server.requests().get(0).params().get("ID"));
+        assertEquals("card", server.requests().get(0).params().get("ID"));
         assertEquals("城市书店", MapCardActivity.getTitleView(a).getText().toString());
         assertEquals("城市书店", a.getTitle().toString());
         assertEquals("中山路 18 号", MapCardActivity.getAddressView(a).getText().toString());

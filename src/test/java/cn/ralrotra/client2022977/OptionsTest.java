@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Options list (issue 5): rows by HideAccount, settings row, update check. */
+/** Options list: rows by HideAccount, settings row, update check. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest {
 

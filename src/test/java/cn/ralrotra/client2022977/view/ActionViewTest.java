@@ -42,7 +42,7 @@ public class ActionViewTest extends ContentViewTestBase {
 
     @Test
     public void formSendsTextCheckBoxAndChosenFileToTheServer() throws Exception {
-        BaseActivity activity = open(action(6, 0, "h3-form"));
+        BaseActivity activity = open(action(6, 0, "form"));
         View root = activity.getWindow().getDecorView();
         await(() -> find(root, InputItemView.class) != null);
         ActionView form = find(root, ActionView.class);

@@ -33,8 +33,8 @@ public class BaseActivityTest extends ContentViewTestBase {
     @Test
     public void groupTabsSwitchToTheMapPageWhichShowsItsItemsAndPausesWithTheActivity() throws Exception {
         ListGroup group = new ListGroup(new JSONObject());
-        group.items.add(action(1, 11, "h6-list"));
-        group.items.add(action(4, 14, "h6-map"));
+        group.items.add(action(1, 11, "list"));
+        group.items.add(action(4, 14, "map"));
         ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)
                         .putExtra("ActionItem", (ActionItem) group.items.get(0))
@@ -51,7 +51,7 @@ public class BaseActivityTest extends ContentViewTestBase {
 
     @Test
     public void levelRightwardSwipeGoesBackButASlantedOneDoesNot() throws Exception {
-        BaseActivity activity = open(action(1, 11, "h6-list"));
+        BaseActivity activity = open(action(1, 11, "list"));
         View root = activity.getWindow().getDecorView();
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
@@ -67,7 +67,7 @@ public class BaseActivityTest extends ContentViewTestBase {
 
     @Test
     public void actionResultRefreshesTheListOrClosesThePage() throws Exception {
-        BaseActivity activity = open(action(1, 11, "h6-list"));
+        BaseActivity activity = open(action(1, 11, "list"));
         ListView list = find(activity.getWindow().getDecorView(), ListView.class);
         await(() -> list.getAdapter() != null);
         list.getAdapter().getView(2, null, list).performClick();

@@ -43,7 +43,7 @@ public class CListFullViewTest extends ContentViewTestBase {
 
     @Test
     public void firstPageShowsPlainAndWeiboRowsAndScrollingToTheEndLoadsTheNext() throws Exception {
-        openList("h6-list");
+        openList("list");
         assertEquals(11, list.getAdapter().getCount());
         assertEquals("资讯 3", ((TextView) row(2).findViewById(2131296425)).getText().toString());
         assertEquals("今天天气不错", ((TextView) row(1).findViewById(2131296387)).getText().toString());
@@ -55,14 +55,14 @@ public class CListFullViewTest extends ContentViewTestBase {
 
     @Test
     public void rowsOfOtherWeiboTypesImagesAndTwoActionsShowThem() throws Exception {
-        openList("h6-list");
+        openList("list");
         ArrayList items = CListFullView.getItems(find(activity.getWindow().getDecorView(), CListFullView.class));
         items.add(0, new FeedItem(new JSONObject("{title:'转发', weibo:{type:1}}")));
-        items.add(1, new FeedItem(new JSONObject("{title:'图片', iconUrl:'/img/h6-icon.png', imageSource:'/img/h6-photo.png'}")));
+        items.add(1, new FeedItem(new JSONObject("{title:'图片', iconUrl:'/img/icon.png', imageSource:'/img/photo.png'}")));
         items.add(2, new FeedItem(new JSONObject("{title:'两项', actions:[{type:1, title:'收藏'}, {type:1, title:'分享'}]}")));
         assertEquals("转发", ((TextView) row(0).findViewById(2131296425)).getText().toString());
         row(1);
-        await(() -> requested("/img/h6-photo.png", "w", "90"));
+        await(() -> requested("/img/photo.png", "w", "90"));
         View button = row(2).findViewById(2131296437);
         assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();
@@ -71,18 +71,18 @@ public class CListFullViewTest extends ContentViewTestBase {
 
     @Test
     public void loadMoreRowLoadsTheNextPage() throws Exception {
-        openList("h6-list");
+        openList("list");
         row(10).performClick();
         await(() -> list.getAdapter().getCount() == 12);
     }
 
     @Test
     public void rowTapRunsItsDefaultActionAndTheButtonRemovesTheRow() throws Exception {
-        openList("h6-list");
+        openList("list");
         row(2).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(BaseActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals("h6-detail-3", ((ActionItem) started.intent.getSerializableExtra("ActionItem")).sourceId);
+        assertEquals("detail-3", ((ActionItem) started.intent.getSerializableExtra("ActionItem")).sourceId);
 
         row(0).findViewById(2131296437).performClick();
         assertEquals(10, list.getAdapter().getCount());
@@ -91,7 +91,7 @@ public class CListFullViewTest extends ContentViewTestBase {
 
     @Test
     public void failedStatusShowsItsMessageRow() throws Exception {
-        openList("h6-missing");
+        openList("missing");
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("内容不存在", ((Map) list.getAdapter().getItem(0)).get("text"));
     }
@@ -99,7 +99,7 @@ public class CListFullViewTest extends ContentViewTestBase {
     @Test
     public void networkErrorOffersARetryThatLoadsTheList() throws Exception {
         TestServer.stop();
-        activity = open(action(1, 11, "h6-list"));
+        activity = open(action(1, 11, "list"));
         list = find(activity.getWindow().getDecorView(), ListView.class);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         TestServer.start();

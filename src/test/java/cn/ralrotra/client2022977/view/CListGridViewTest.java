@@ -15,7 +15,7 @@ import cn.ralrotra.client2022977.BaseActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CListGridViewTest extends ContentViewTestBase {
     private GridView openGrid(int displayType) throws Exception {
-        BaseActivity activity = open(action(displayType, 12, "h6-grid"));
+        BaseActivity activity = open(action(displayType, 12, "grid"));
         GridView grid = find(activity.getWindow().getDecorView(), GridView.class);
         await(() -> grid.getAdapter().getCount() > 0);
         return grid;

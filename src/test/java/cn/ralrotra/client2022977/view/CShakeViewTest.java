@@ -26,7 +26,7 @@ import cn.ralrotra.client2022977.BaseActivity;
 public class CShakeViewTest extends ContentViewTestBase {
     @Test
     public void shakeShowsTheServersResultAndASecondShakeClosesIt() throws Exception {
-        BaseActivity activity = open(action(5, 730, "h6-shake"));
+        BaseActivity activity = open(action(5, 730, "shake"));
         CShakeView view = find(activity.getWindow().getDecorView(), CShakeView.class);
         SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);

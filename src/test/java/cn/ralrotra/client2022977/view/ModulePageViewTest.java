@@ -44,7 +44,7 @@ public class ModulePageViewTest extends ContentViewTestBase {
     private BaseActivity activity;
 
     private ModulePageLayout openPage() throws Exception {
-        activity = open(action(7, 71, "h7-module"));
+        activity = open(action(7, 71, "module"));
         View root = activity.getWindow().getDecorView();
         await(() -> find(root, ModulePageLayout.class) != null);
         return find(root, ModulePageLayout.class);
@@ -61,7 +61,7 @@ public class ModulePageViewTest extends ContentViewTestBase {
     @Test
     public void pageFromTheServerShowsEachModule() throws Exception {
         ModulePageLayout page = openPage();
-        assertTrue(requested("/content/Detail", "ID", "h7-module"));
+        assertTrue(requested("/content/Detail", "ID", "module"));
         assertEquals("模块页", activity.getTitle().toString());
         assertEquals(2, find(page, GalleryLayout.class).gallery.getAdapter().getCount());
         assertEquals(2, find(page, ModuleGridLayout.class).grid.getAdapter().getCount());
@@ -144,15 +144,15 @@ public class ModulePageViewTest extends ContentViewTestBase {
 
     @Test
     public void webFormLoadsItsUrlAndAsksBeforeADownload() throws Exception {
-        activity = open(action(7, 72, "h7-web"));
+        activity = open(action(7, 72, "web"));
         View root = activity.getWindow().getDecorView();
         await(() -> find(root, WebView.class) != null);
         WebView web = find(root, WebView.class);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(":" + server.port() + "/web/h7-module.html"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(":" + server.port() + "/web/module.html"));
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.getVisibility());
 
-        String apk = "http://127.0.0.1:" + server.port() + "/web/h7-file.apk";
+        String apk = "http://127.0.0.1:" + server.port() + "/web/file.apk";
         shadowOf(web).getDownloadListener().onDownloadStart(apk, "", "", "application/vnd.android.package-archive", 10);
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -32,8 +32,8 @@ public class WeiboPagesTest extends ContentViewTestBase {
     private BaseActivity activity;
 
     private WeiboDetailPageView openDetail() throws Exception {
-        ActionItem item = action(8, 81, "h7-weibo");
-        item.id = "h7-weibo";
+        ActionItem item = action(8, 81, "weibo");
+        item.id = "weibo";
         activity = open(item);
         WeiboDetailPageView view = find(activity.getWindow().getDecorView(), WeiboDetailPageView.class);
         await(() -> WeiboDetailPageView.getContentText(view).length() > 0);
@@ -49,7 +49,7 @@ public class WeiboPagesTest extends ContentViewTestBase {
         assertEquals(10, WeiboDetailPageView.getCommentAdapter(view).getCount());
         ((Spanned) text.getText()).getSpans(0, text.length(), UserMentionSpan.class)[0].onClick(text);
         ActionItem person = (ActionItem) shadowOf(activity).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem");
-        assertEquals("h7-person", person.sourceId);
+        assertEquals("person", person.sourceId);
         assertEquals(9, person.displayType);
     }
 
@@ -59,7 +59,7 @@ public class WeiboPagesTest extends ContentViewTestBase {
         ListView list = WeiboDetailPageView.getCommentListView(view);
         list.getAdapter().getView(10, null, list).performClick();
         await(() -> WeiboDetailPageView.getCommentAdapter(view).getCount() == 12);
-        assertTrue(requested("/content/List", "SourceID", "h7-comments"));
+        assertTrue(requested("/content/List", "SourceID", "comments"));
         assertTrue(requested("/content/List", "Page", "2"));
     }
 
@@ -67,8 +67,8 @@ public class WeiboPagesTest extends ContentViewTestBase {
     public void aFailedLoadOffersRetryAndRetryLoads() throws Exception {
         String live = System.getProperty("server.url");
         System.setProperty("server.url", "http://127.0.0.1:1");
-        ActionItem item = action(8, 81, "h7-weibo");
-        item.id = "h7-weibo";
+        ActionItem item = action(8, 81, "weibo");
+        item.id = "weibo";
         activity = open(item);
         await(() -> ShadowAlertDialog.getLatestDialog() instanceof AlertDialog && !(ShadowAlertDialog.getLatestDialog() instanceof ProgressDialog));
         System.setProperty("server.url", live);
@@ -80,8 +80,8 @@ public class WeiboPagesTest extends ContentViewTestBase {
 
     @Test
     public void aPostTheServerDoesNotHaveShowsTheReason() throws Exception {
-        ActionItem item = action(8, 81, "h7-none");
-        item.id = "h7-none";
+        ActionItem item = action(8, 81, "none");
+        item.id = "none";
         activity = open(item);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         assertEquals("提示:内容不存在", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
@@ -90,7 +90,7 @@ public class WeiboPagesTest extends ContentViewTestBase {
 
     @Test
     public void personPageListsPostsAndAQuotedImageOpensTheImageDialog() throws Exception {
-        activity = open(action(9, 91, "h7-person"));
+        activity = open(action(9, 91, "person"));
         ListView list = find(activity.getWindow().getDecorView(), ListView.class);
         await(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
@@ -98,9 +98,9 @@ public class WeiboPagesTest extends ContentViewTestBase {
         row.findViewById(R.id.quote_image).performClick();
         Intent image = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageViewDialogActivity.class.getName(), image.getComponent().getClassName());
-        assertEquals("/img/h7-hike.png", image.getStringExtra("SourceID"));
+        assertEquals("/img/hike.png", image.getStringExtra("SourceID"));
         row.performClick();
-        assertEquals("h7-weibo", ((ActionItem) shadowOf(activity).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem")).id);
+        assertEquals("weibo", ((ActionItem) shadowOf(activity).getNextStartedActivityForResult().intent.getSerializableExtra("ActionItem")).id);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
