@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client2022977.MyApplication;
@@ -13,7 +14,7 @@ final class BackNavExitConfirmListener implements DialogInterface.OnClickListene
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		owner.activity.setResult(-1);
+		owner.activity.setResult(Activity.RESULT_OK);
 		(MyApplication.instance).exit();
 		System.exit(0);
 	}

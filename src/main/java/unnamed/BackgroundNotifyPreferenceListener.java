@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
@@ -23,7 +24,7 @@ public final class BackgroundNotifyPreferenceListener implements Preference.OnPr
     @Override
     public final boolean onPreferenceChange(Preference changedPreference,
             Object newValue) {
-        SharedPreferences settings = activity.getSharedPreferences("cn.ralrotra.client2022977_preferences", 0);
+        SharedPreferences settings = activity.getSharedPreferences("cn.ralrotra.client2022977_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         if((Boolean)newValue) {
             if (activity.getString(R.string.PushMode).equals("http")) {

@@ -26,9 +26,9 @@ public final class CListFullViewScrollListener implements AbsListView.OnScrollLi
                 // becomes VISIBLE before the load begins.
                 View lastChild = view.getChildAt(visibleItemCount - 1);
                 CListFullView.setReloading(this.listView, false);
-                lastChild.findViewById(2131296425).setVisibility(8);
-                lastChild.findViewById(2131296438).setVisibility(8);
-                lastChild.findViewById(2131296440).setVisibility(0);
+                lastChild.findViewById(2131296425).setVisibility(View.GONE);
+                lastChild.findViewById(2131296438).setVisibility(View.GONE);
+                lastChild.findViewById(2131296440).setVisibility(View.VISIBLE);
                 // The page is advanced before the thread starts because the load task reads the
                 // current page.
                 CListFullView.nextPage(this.listView);

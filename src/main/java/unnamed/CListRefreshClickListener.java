@@ -17,9 +17,9 @@ final class CListRefreshClickListener
   @Override
   public final void onClick(View view) {
     CListFullView.setRefreshing(this.holder.listView, false);
-    view.findViewById(2131296425).setVisibility(8);
-    view.findViewById(2131296438).setVisibility(8);
-    view.findViewById(2131296440).setVisibility(0);
+    view.findViewById(2131296425).setVisibility(View.GONE);
+    view.findViewById(2131296438).setVisibility(View.GONE);
+    view.findViewById(2131296440).setVisibility(View.VISIBLE);
     CListFullView.reload(this.holder.listView);
     new Thread(CListFullView.getLoadTask(this.holder.listView)).start();
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client2022977.HtmlModeActivity;
@@ -13,6 +14,6 @@ public final class CancelResultListener implements DialogInterface.OnClickListen
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		activity.setResult(0);
+		activity.setResult(Activity.RESULT_CANCELED);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client2022977.ChangeUsernameActivity;
@@ -26,7 +27,7 @@ final class ChangeUsernameTask implements Runnable {
 			ChangeUsernameActivity.getHandler(parent.owner.activity).post(new ShowUsernameMessageTask(this, result));
 			if (response.status.success) {
 				ApiConfig.loginString = response.loginString;
-				SharedPreferences.Editor edit = parent.owner.activity.getSharedPreferences("login", 0).edit();
+				SharedPreferences.Editor edit = parent.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 				edit.putString("loginstr", response.loginString);
 				edit.putString("username", newName);
 				edit.commit();

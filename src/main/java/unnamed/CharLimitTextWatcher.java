@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -31,7 +32,7 @@ public final class CharLimitTextWatcher
     this.view.textView.setText(this.view.editText.getText().length() + this.av.getResources().getString(2131165209));
     if (this.view.editText.getText().length() > 140) {
       this.view.editText.setText(this.view.editText.getText().subSequence(0, 140));
-      this.view.textView.setTextColor(-65536);
+      this.view.textView.setTextColor(Color.RED);
     } else {
       this.view.textView.setTextColor(this.av.getResources().getColor(2131230756));
     }

@@ -18,6 +18,6 @@ public final class ClearImageClickListener
   public final void onClick(View view) {
     ActionView.setImageUri(av, (Uri) null);
     ActionView.getImageItemView(av).imageView.setImageBitmap(null);
-    ActionView.getImageItemView(av).button.setVisibility(8);
+    ActionView.getImageItemView(av).button.setVisibility(View.GONE);
   }
 }

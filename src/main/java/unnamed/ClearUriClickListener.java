@@ -17,7 +17,7 @@ public final class ClearUriClickListener
   @Override
   public final void onClick(View view) {
     ActionView.setUri(av, (Uri) null);
-    ActionView.getSelectLayout(av).setVisibility(0);
-    ActionView.getPreviewLayout(av).setVisibility(8);
+    ActionView.getSelectLayout(av).setVisibility(View.VISIBLE);
+    ActionView.getPreviewLayout(av).setVisibility(View.GONE);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client2022977.MyApplication;
@@ -15,12 +16,12 @@ public final class ExitClickListener implements
     }
 
     /**
-     * Result -1 is RESULT_OK; every tracked activity is finished before System.exit ends the
+     * Sets RESULT_OK; every tracked activity is finished before System.exit ends the
      * process.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        mainActivity.setResult(-1);
+        mainActivity.setResult(Activity.RESULT_OK);
         MyApplication.activityStack.finishAll();
         System.exit(0);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client2022977.HtmlModeActivity;
@@ -14,7 +15,7 @@ public final class ExitConfirmListener implements DialogInterface.OnClickListene
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		activity.setResult(-1);
+		activity.setResult(Activity.RESULT_OK);
 		(MyApplication.instance).exit();
 		System.exit(0);
 	}

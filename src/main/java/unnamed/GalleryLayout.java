@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -19,8 +20,8 @@ public final class GalleryLayout  extends LinearLayout {
 		inflate(context, 2130903091, this);
         gallery = (MyGallery) findViewById(2131296486);
         indicatorLayout = (RelativeLayout) findViewById(2131296487);
-        // 8 is View.GONE, so the indicator takes no space.
-        indicatorLayout.setVisibility(8);
+        // Gone, so the indicator takes no space.
+        indicatorLayout.setVisibility(View.GONE);
         // A negative spacing makes neighbouring items overlap by a pixel, leaving no seam.
         gallery.setSpacing(-1);
 	}

@@ -18,7 +18,7 @@ final class IconClickListener
   public final void onClick(View view) {
     if (this.task.items.size() <= 0) return;
     main.getHandler(task.activity).removeCallbacks(main.getHideBannerRunnable(task.activity));
-    main.getBannerView(task.activity).setVisibility(8);
+    main.getBannerView(task.activity).setVisibility(View.GONE);
     ActionHelper.runAction(task.activity, (ActionItem)this.task.items.get(0), null);
   }
 }

@@ -20,14 +20,14 @@ public final class InnerWebViewTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction()) {
 		// Action 0 (down) records the start Y and clears the moved flag.
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			InnerWebView.setLastY(this.view, (int) event.getRawY());
 			InnerWebView.setDragging(this.view, true);
 			InnerWebView.setMoved(this.view, false);
 			break;
 		// Action 1 (up): a tap goes back when the WebView has history and finishes the activity
 		// when it has none.
-		case 1:
+		case MotionEvent.ACTION_UP:
 			// 未拖动时视为点击：能后退则后退，否则关闭
 			if (!InnerWebView.isMoved(this.view)) {
 				if (!InnerWebView.getWebView(this.view).canGoBack()) {
@@ -49,7 +49,7 @@ public final class InnerWebViewTouchListener implements View.OnTouchListener {
 			break;
 		// Action 2 (move) shifts the button and the hide button together by the same vertical
 		// distance.
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			int dy = (int) event.getRawY() - InnerWebView.getLastY(this.view);
 			int l1 = v.getLeft();
 			int l2 = InnerWebView.getHideButton(this.view).getLeft();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
@@ -26,7 +27,7 @@ public final class IntervalPreferenceListener implements Preference.OnPreference
             i++;
         }
         preference.setSummary(activity.intervalLabels[i]);
-        SharedPreferences settings = activity.getSharedPreferences("cn.ralrotra.client2022977_preferences", 0);
+        SharedPreferences settings = activity.getSharedPreferences("cn.ralrotra.client2022977_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("interval", (String)newValue);
         editor.commit();

@@ -94,65 +94,65 @@ public final class ListHolder extends BaseAdapter {
 
                // An empty string hides the view with GONE rather than showing blank text.
                if(!item.weibo.status.name.equals("")) {
-                  holder.name.setVisibility(0);
+                  holder.name.setVisibility(View.VISIBLE);
                   holder.name.setText(Html.fromHtml(item.weibo.status.name));
                } else {
-                  holder.name.setVisibility(8);
+                  holder.name.setVisibility(View.GONE);
                }
 
                if(!item.weibo.status.text.equals("")) {
-                  holder.text.setVisibility(0);
+                  holder.text.setVisibility(View.VISIBLE);
                   holder.text.setText(Html.fromHtml(item.weibo.status.text));
                } else {
-                  holder.text.setVisibility(8);
+                  holder.text.setVisibility(View.GONE);
                }
 
                if(!item.weibo.status.source.equals("")) {
-                  holder.source.setVisibility(0);
+                  holder.source.setVisibility(View.VISIBLE);
                   holder.source.setText(Html.fromHtml(item.weibo.status.source));
                } else {
-                  holder.source.setVisibility(8);
+                  holder.source.setVisibility(View.GONE);
                }
 
                // Each count is appended to a localized label string.
                holder.repostCount.setText(this.activity.getString(2131165214) + item.weibo.status.repostCount);
                holder.commentCount.setText(this.activity.getString(2131165213) + item.weibo.status.commentCount);
                if(!item.weibo.status.avatarUrl.equals("")) {
-                  holder.avatar.setVisibility(0);
+                  holder.avatar.setVisibility(View.VISIBLE);
                   // The avatar is requested as a 32 dp square, converted to pixels for this
                   // screen.
                   int avatarSize = ViewUtil.dipToPx(this.activity, 32.0F);
                   this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.weibo.status.avatarUrl, avatarSize, avatarSize), holder.avatar, this.activity.defaultAvatar, 0, 0, null, 0);
                } else {
-                  holder.avatar.setVisibility(8);
+                  holder.avatar.setVisibility(View.GONE);
                }
 
                // A retweet shows its image inside the retweet block, so the top-level image is
                // hidden.
                if(item.weibo.status.retweet != null) {
-                  holder.retweetLayout.setVisibility(0);
-                  holder.image.setVisibility(8);
+                  holder.retweetLayout.setVisibility(View.VISIBLE);
+                  holder.image.setVisibility(View.GONE);
                   holder.retweetAuthor.setText("@" + item.weibo.status.retweet.author + ":");
                   holder.retweetText.setText(item.weibo.status.retweet.text);
                   if(!item.weibo.status.retweet.imageUrl.equals("")) {
-                     holder.retweetImage.setVisibility(0);
+                     holder.retweetImage.setVisibility(View.VISIBLE);
                      int imageWidth = ViewUtil.dipToPx(this.activity, 150.0F);
                      this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.weibo.status.retweet.imageUrl, imageWidth, 0), holder.retweetImage, this.activity.defaultImage, 0, 0, null, 0);
                      holder.retweetImage.setClickable(true);
                      holder.retweetImage.setOnClickListener(new ExtraImageDialogClickListener(this, item));
                   } else {
-                     holder.retweetImage.setVisibility(8);
+                     holder.retweetImage.setVisibility(View.GONE);
                   }
                } else {
-                  holder.retweetLayout.setVisibility(8);
+                  holder.retweetLayout.setVisibility(View.GONE);
                   if(!item.weibo.status.imageUrl.equals("")) {
-                     holder.image.setVisibility(0);
+                     holder.image.setVisibility(View.VISIBLE);
                      int imageWidth = ViewUtil.dipToPx(this.activity, 150.0F);
                      this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.weibo.status.imageUrl, imageWidth, 0), holder.image, this.activity.defaultImage, 0, 0, null, 0);
                      holder.image.setClickable(true);
                      holder.image.setOnClickListener(new ImageDialogClickListener(this, item));
                   } else {
-                     holder.image.setVisibility(8);
+                     holder.image.setVisibility(View.GONE);
                   }
                }
 
@@ -172,9 +172,9 @@ public final class ListHolder extends BaseAdapter {
             // carries over.
             AppLog.log("微博列表 view new");
             row = this.inflater.inflate(2130903078, null);
-            row.findViewById(2131296440).setVisibility(8);
+            row.findViewById(2131296440).setVisibility(View.GONE);
             // The icon view is made visible even when iconUrl is empty.
-            row.findViewById(2131296435).setVisibility(0);
+            row.findViewById(2131296435).setVisibility(View.VISIBLE);
             if(!item.iconUrl.equals("")) {
                ImageView icon = (ImageView)row.findViewById(2131296435);
                ViewGroup.LayoutParams iconParams = icon.getLayoutParams();
@@ -186,32 +186,32 @@ public final class ListHolder extends BaseAdapter {
 
             if(!item.imageSource.equals("")) {
                MyGridImageView gridImage = (MyGridImageView)row.findViewById(2131296450);
-               gridImage.setVisibility(0);
+               gridImage.setVisibility(View.VISIBLE);
                this.activity.imageLoader.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.imageSource, 90, 90), gridImage, this.activity.defaultImage, 0, 0, null, 0);
                gridImage.setClickable(true);
                // The grid shows the item's imageSource, and a click opens it in the image viewer.
                gridImage.setOnClickListener(new ImageViewerClickListener(this, item));
             } else {
-               row.findViewById(2131296450).setVisibility(8);
+               row.findViewById(2131296450).setVisibility(View.GONE);
             }
 
             TextView titleView = (TextView)row.findViewById(2131296425);
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(Html.fromHtml(item.title));
             if(item.subtitle != null && !item.subtitle.equals("")) {
                TextView subtitleView = (TextView)row.findViewById(2131296438);
                subtitleView.setText(Html.fromHtml(item.subtitle));
-               subtitleView.setVisibility(0);
+               subtitleView.setVisibility(View.VISIBLE);
             } else {
-               row.findViewById(2131296438).setVisibility(8);
+               row.findViewById(2131296438).setVisibility(View.GONE);
             }
 
             if(item.summary != null && !item.summary.equals("")) {
                TextView summaryView = (TextView)row.findViewById(2131296439);
                summaryView.setText(Html.fromHtml(item.summary));
-               summaryView.setVisibility(0);
+               summaryView.setVisibility(View.VISIBLE);
             } else {
-               row.findViewById(2131296439).setVisibility(8);
+               row.findViewById(2131296439).setVisibility(View.GONE);
             }
 
             // Only actions not marked hidden count toward the button.
@@ -227,12 +227,12 @@ public final class ListHolder extends BaseAdapter {
             // Two or more visible actions get a menu button. Exactly one gets a direct button
             // titled with that action. With none the button is hidden.
             if(visibleActions > 1) {
-               actionButton.setVisibility(0);
+               actionButton.setVisibility(View.VISIBLE);
                actionButton.setOnClickListener(new ActionMenuClickListener(this, item));
             } else if(visibleActions == 1) {
                for(int index = 0; index < item.actions.size(); ++index) {
                   if(!((ActionItem)item.actions.get(index)).hidden) {
-                     actionButton.setVisibility(0);
+                     actionButton.setVisibility(View.VISIBLE);
                      actionButton.setText(((ActionItem)item.actions.get(index)).title);
                      ActionItem action = (ActionItem)item.actions.get(index);
                      actionButton.setOnClickListener(new ActionButtonClickListener(this, action, item));
@@ -240,7 +240,7 @@ public final class ListHolder extends BaseAdapter {
                   }
                }
             } else {
-               actionButton.setVisibility(8);
+               actionButton.setVisibility(View.GONE);
             }
 
             row.setOnTouchListener(new RowTouchListener(this, position));
@@ -258,9 +258,9 @@ public final class ListHolder extends BaseAdapter {
             if(!CListFullView.isLoading(this.listView)) {
                ((ImageView)row.findViewById(2131296435)).setImageResource(2130837715);
                TextView moreText = (TextView)row.findViewById(2131296425);
-               moreText.setVisibility(0);
+               moreText.setVisibility(View.VISIBLE);
                moreText.setText(Html.fromHtml(item.title));
-               row.findViewById(2131296438).setVisibility(8);
+               row.findViewById(2131296438).setVisibility(View.GONE);
                row.setOnClickListener(new LoadMoreClickListener(this));
             }
          } else {

@@ -20,9 +20,9 @@ final class LoadMoreClickListener implements View.OnClickListener {
             return;
         }
         CListFullView.setReloading(this.holder.listView, false);
-        view.findViewById(2131296425).setVisibility(8);
-        view.findViewById(2131296438).setVisibility(8);
-        view.findViewById(2131296440).setVisibility(0);
+        view.findViewById(2131296425).setVisibility(View.GONE);
+        view.findViewById(2131296438).setVisibility(View.GONE);
+        view.findViewById(2131296440).setVisibility(View.VISIBLE);
         CListFullView.nextPage(this.holder.listView);
         new Thread(CListFullView.getLoadTask(this.holder.listView)).start();
     }

@@ -20,8 +20,8 @@ final class MainActivityClickListener implements View.OnClickListener {
         this.holder.menuBar.dismiss();
         Intent intent = new Intent(this.holder.activity, main.class);
         // clear top + single top: return to the running main activity
-        intent.setFlags(67108864);
-        intent.addFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.holder.activity.startActivity(intent);
     }
 

@@ -118,15 +118,15 @@ public final class ModuleGridAdapter extends BaseAdapter {
 			case 1:
 			case 3:
 				if (!config.hideTitle) {
-					holder.title.setVisibility(0);
+					holder.title.setVisibility(View.VISIBLE);
 					holder.title.getLayoutParams().width = itemWidth;
 				} else {
-					holder.title.setVisibility(8);
+					holder.title.setVisibility(View.GONE);
 				}
 				break;
 
 			case 2:
-				holder.title.setVisibility(8);
+				holder.title.setVisibility(View.GONE);
 				break;
 			}
 			convertView.setTag(holder);
@@ -163,10 +163,10 @@ public final class ModuleGridAdapter extends BaseAdapter {
 		// the title for that cell.
 		if ((displayMode <= 1) && !config.hideTitle) {
 			if (!lt.description.equals("")) {
-				holder.title.setVisibility(0);
+				holder.title.setVisibility(View.VISIBLE);
 				holder.title.setText(Html.fromHtml(lt.description));
 			} else {
-				holder.title.setVisibility(8);
+				holder.title.setVisibility(View.GONE);
 			}
 		}
 		return convertView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import cn.ralrotra.client2022977.MyApplication;
@@ -16,7 +17,7 @@ final class OptionSixthListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		owner.activity.setResult(-1);
+		owner.activity.setResult(Activity.RESULT_OK);
 		(MyApplication.instance).exit();
 		System.exit(0);
 	}

@@ -41,7 +41,7 @@ public final class RegisterTask extends AsyncTask {
       if (this.context.getString(2131165512).equals("")) {
         new AlertDialog.Builder(this.context).setIcon(2130837615).setTitle(this.message).setMessage(this.context.getString(2131165255) + "：\n\n" + this.context.getString(2131165246) + "：" + this.loginResult.username + this.context.getString(2131165243) + "：" + plainPassword + "\n\n" + this.context.getString(2131165381)).show();
       }
-      SharedPreferences settings = this.context.getSharedPreferences("login", 0);
+      SharedPreferences settings = this.context.getSharedPreferences("login", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = settings.edit();
       editor.putString("loginstr", this.loginResult.loginString);
       editor.putString("username", this.loginResult.username);

@@ -28,7 +28,7 @@ public final class ShareItemClickListener implements android.widget.AdapterView.
 			ShareActivity.getProgressDialog(activity).setCancelable(true);
 			ShareActivity.getProgressDialog(activity).setCanceledOnTouchOutside(true);
 			ShareActivity.getProgressDialog(activity).setMessage(activity.getString(R.string.share_contentting));
-			ShareActivity.getProgressDialog(activity).setProgressStyle(0);
+			ShareActivity.getProgressDialog(activity).setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			ShareActivity.getProgressDialog(activity).show();
 			
 			//ShareTask class

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2022977.main;
 
 final class ShowBannerRunnable
@@ -16,7 +18,7 @@ final class ShowBannerRunnable
   public final void run()
   {
     main.getBannerView(owner.activity).setBackgroundColor(main.getData(owner.activity).banner.backgroundColor);
-    main.getBannerView(owner.activity).setVisibility(0);
+    main.getBannerView(owner.activity).setVisibility(View.VISIBLE);
     main.getHandler(owner.activity).postDelayed(main.getHideBannerRunnable(owner.activity), main.getData(owner.activity).banner.delayMillis);
   }
 }

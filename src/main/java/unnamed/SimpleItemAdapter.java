@@ -44,8 +44,8 @@ public final class SimpleItemAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         View row = this.inflater.inflate(2130903078, null);
         ((TextView) row.findViewById(2131296425)).setText(Html.fromHtml(((SimpleItem) this.items.get(position)).title));
-        row.findViewById(2131296438).setVisibility(8);
-        row.findViewById(2131296439).setVisibility(8);
+        row.findViewById(2131296438).setVisibility(View.GONE);
+        row.findViewById(2131296439).setVisibility(View.GONE);
         return row;
     }
 }

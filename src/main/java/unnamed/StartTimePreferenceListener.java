@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -21,7 +22,7 @@ public final class StartTimePreferenceListener implements Preference.OnPreferenc
     public final boolean onPreferenceChange(Preference changedPreference,
             Object newValue) {
         preference.setSummary((String)newValue + activity.getString(R.string.oclock));
-        SharedPreferences settings = activity.getSharedPreferences("cn.ralrotra.client2022977_preferences", 0);
+        SharedPreferences settings = activity.getSharedPreferences("cn.ralrotra.client2022977_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("starttime", (String)newValue);
         editor.commit();

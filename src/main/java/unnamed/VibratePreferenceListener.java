@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
@@ -24,7 +25,7 @@ public final class VibratePreferenceListener implements Preference.OnPreferenceC
         } else {
             preference.setSummary(activity.getString(R.string.isturnoff));
         }
-        SharedPreferences settings = activity.getSharedPreferences("cn.ralrotra.client2022977_preferences", 0);
+        SharedPreferences settings = activity.getSharedPreferences("cn.ralrotra.client2022977_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("vibrate", (Boolean) newValue);
         return true;

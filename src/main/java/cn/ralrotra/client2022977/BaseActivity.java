@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -68,8 +69,8 @@ public class BaseActivity extends Activity {
         this.tabBar = new LinearLayout(this);
         column.addView(this.tabBar);
         this.pageFrame = new FrameLayout(this);
-        column.addView(this.pageFrame, -1, -1);
-        root.addView(column, -1, -1);
+        column.addView(this.pageFrame, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        root.addView(column, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setContentView(root);
         setPageTitle(this.actionItem.title, null);
         if (innerItem != null) {
@@ -78,7 +79,7 @@ public class BaseActivity extends Activity {
                 SectionItemView tab = new SectionItemView(this, this);
                 tab.titleText.setText(((ActionItem) this.tabs.get(i)).title);
                 tab.setOnClickListener(innerItem.group != null ? new TabSwitchListener(this, i) : new PageSwitchListener(this, i));
-                this.tabBar.addView(tab, new LinearLayout.LayoutParams(0, -2, 1));
+                this.tabBar.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
                 // the page opens on the tab of the action it was started with
                 if (((ActionItem) this.tabs.get(i)).toParamString().equals(this.actionItem.toParamString())) {
                     this.startPage = i;
@@ -137,7 +138,7 @@ public class BaseActivity extends Activity {
             this.pages[index] = createView(index == this.startPage ? this.actionItem : (ActionItem) this.tabs.get(index));
         }
         this.pageFrame.removeAllViews();
-        this.pageFrame.addView(this.pages[index], -1, -1);
+        this.pageFrame.addView(this.pages[index], ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         for (int i = 0; i < this.tabBar.getChildCount(); i++) {
             this.tabBar.getChildAt(i).setBackgroundColor(getResources().getColor(i == index ? R.color.grid_selected_background : R.color.row_background));
         }
@@ -181,7 +182,7 @@ public class BaseActivity extends Activity {
         WeiboDetailPageView view = new WeiboDetailPageView(this);
         this.pages[this.currentPage] = view;
         this.pageFrame.removeAllViews();
-        this.pageFrame.addView(view, -1, -1);
+        this.pageFrame.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         view.bind(this, this.actionItem, page);
     }
 

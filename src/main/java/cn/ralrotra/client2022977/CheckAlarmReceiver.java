@@ -19,7 +19,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		SharedPreferences preferences = context.getSharedPreferences("cn.ralrotra.client2022977_preferences", 0);
+		SharedPreferences preferences = context.getSharedPreferences("cn.ralrotra.client2022977_preferences", Context.MODE_PRIVATE);
 		int start = Integer.parseInt(preferences.getString("starttime", "22"));
 		int end = Integer.parseInt(preferences.getString("endtime", "8"));
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);

@@ -21,7 +21,7 @@ public class CheckNewService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		SharedPreferences preferences = getSharedPreferences("cn.ralrotra.client2022977_preferences", 0);
+		SharedPreferences preferences = getSharedPreferences("cn.ralrotra.client2022977_preferences", MODE_PRIVATE);
 		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 		alarmManager.cancel(getAlarmIntent());
 		if (!preferences.getBoolean("bgnotification", true)) {

@@ -45,7 +45,7 @@ public class CListFullView extends LinearLayout {
         this.activity = activity;
         this.actionItem = item;
         this.listView = new ListView(activity);
-        addView(this.listView, -1, -1);
+        addView(this.listView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         this.listView.setOnScrollListener(new CListFullViewScrollListener(this));
         activity.setCallback(new CListFullViewActionCallback(this));
         activity.setCallback(new CListFullViewRefreshCallback(this));

@@ -75,7 +75,7 @@ public class CListGridView extends LinearLayout {
         this.gridView.setOnScrollListener(new GridScrollListener(this));
         this.gridView.setOnItemSelectedListener(new GridItemSelectionListener(this));
         this.gridView.setOnTouchListener(new GridTouchListener(this));
-        addView(this.gridView, -1, -1);
+        addView(this.gridView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         activity.setCallback(new GridActionCallback(this));
         activity.setCallback(new GridRefreshCallback(this));
         new Thread(this.loadTask).start();

@@ -27,7 +27,7 @@ public class CListMapView extends LinearLayout {
         super(activity);
         new BMapManager(activity).init(activity.getString(R.string.map_key), this.listener);
         final MapView map = mapView = new MapView(activity);
-        addView(map, -1, -1);
+        addView(map, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         if (!MyApplication.instance.mapKeyValid) {
             return;
         }

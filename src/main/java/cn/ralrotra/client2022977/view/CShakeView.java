@@ -52,7 +52,7 @@ public class CShakeView extends LinearLayout {
             this.resultViews[i] = new TextView(activity);
             this.resultPanel.addView(this.resultViews[i]);
         }
-        addView(this.resultPanel, -1, -1);
+        addView(this.resultPanel, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         this.exitAnimation.setDuration(300);
         this.soundPlayer = new SoundPlayer(activity);
         this.shakeDetector = new ShakeDetector(activity, new ShakeFeedback(this));

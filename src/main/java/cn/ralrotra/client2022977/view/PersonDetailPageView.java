@@ -27,7 +27,7 @@ public class PersonDetailPageView extends LinearLayout implements Runnable {
 		this.activity = activity;
 		this.actionItem = item;
 		listView = new ListView(activity);
-		addView(listView, -1, -1);
+		addView(listView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		new Thread(this).start();
 	}
 
