@@ -28,7 +28,6 @@ public final class ActionChooserClickListener implements DialogInterface.OnClick
                 return;
             }
 
-            CharSequence[] choices = this.items;
         }
     }
 

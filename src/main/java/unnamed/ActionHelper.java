@@ -65,21 +65,21 @@ public final class ActionHelper {
             	    break;
             	case 14:
             	    String packageName = actionItem.param.replace("&PackageID=", "");
-            	    Intent AppLaunchIntent = new Intent(Intent.ACTION_MAIN, null);
-            	    AppLaunchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-            		String temp = "";
+            	    Intent launcherIntent = new Intent(Intent.ACTION_MAIN, null);
+            	    launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+            		String activityName = "";
             		AppLog.log("CheckNewService", packageName);
-            		List<ResolveInfo> mAppList = context.getPackageManager().queryIntentActivities(AppLaunchIntent,0);
-            		for (int i=0; i< mAppList.size(); i++) {
-                	    AppLog.log("CheckNewService", mAppList.get(i).activityInfo.packageName);
-                	    if (mAppList.get(i).activityInfo.packageName.equals(packageName)) {
-            				temp = mAppList.get(i).activityInfo.name;
+            		List<ResolveInfo> launcherActivities = context.getPackageManager().queryIntentActivities(launcherIntent,0);
+            		for (int i=0; i< launcherActivities.size(); i++) {
+                	    AppLog.log("CheckNewService", launcherActivities.get(i).activityInfo.packageName);
+                	    if (launcherActivities.get(i).activityInfo.packageName.equals(packageName)) {
+            				activityName = launcherActivities.get(i).activityInfo.name;
             				break;
             			}
             		}
-            		if (!temp.equals("")) {
+            		if (!activityName.equals("")) {
             		    mIntent = new Intent();
-                        mIntent.setClassName(packageName, temp);
+                        mIntent.setClassName(packageName, activityName);
             		}
             		else {
                         mIntent = new Intent(context, BaseActivity.class);
@@ -88,9 +88,9 @@ public final class ActionHelper {
             	    break;
             	case 15:
             	    mIntent = new Intent(context, PaylistActivity.class);
-                    Bundle mMBundle = new Bundle();
-                    mMBundle.putSerializable("ActionItem", actionItem);
-                    mIntent.putExtras(mMBundle);
+                    Bundle payBundle = new Bundle();
+                    payBundle.putSerializable("ActionItem", actionItem);
+                    mIntent.putExtras(payBundle);
                     type = 1;
             		break;
             	case 16:
@@ -113,9 +113,9 @@ public final class ActionHelper {
             	    break;
             	case 103:
             	    mIntent = new Intent(context, CaptureActivity.class);
-                    Bundle mBundle = new Bundle();
-                    mBundle.putSerializable("ActionItem", actionItem);
-                    mIntent.putExtras(mBundle);
+                    Bundle scanBundle = new Bundle();
+                    scanBundle.putSerializable("ActionItem", actionItem);
+                    mIntent.putExtras(scanBundle);
                     type = 1;
             	    break;
             	case 104:
@@ -139,9 +139,9 @@ public final class ActionHelper {
                 mIntent.putExtra("InnerItem", innerItem);
 
                 if(type == 1) {
-                    ActionItem mIAction = actionItem.copy();
-                    mIAction.param = actionItem.param + actionParam;
-                    mIntent.putExtra("ActionItem", mIAction);
+                    ActionItem action = actionItem.copy();
+                    action.param = actionItem.param + actionParam;
+                    mIntent.putExtra("ActionItem", action);
                     mIntent.putExtra("ZID", actionItem.zid);
                     mIntent.putExtra("ActionID", actionItem.actionId);
                       mIntent.putExtra("SourceID", actionItem.sourceId);
@@ -177,30 +177,30 @@ public final class ActionHelper {
             ActionHelper.launchAction(context, actionItem, childQuery, 1, innerItem);
         }
 		else if (actionItem.type == 4) {
-			ProgressDialog mDialog = new ProgressDialog(context);
-            mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            mDialog.setMessage(context.getString(R.string.running_command));
-            mDialog.setCancelable(true);
-            mDialog.setCanceledOnTouchOutside(true);
-            mDialog.show();
+			ProgressDialog progressDialog = new ProgressDialog(context);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            progressDialog.setMessage(context.getString(R.string.running_command));
+            progressDialog.setCancelable(true);
+            progressDialog.setCanceledOnTouchOutside(true);
+            progressDialog.show();
             
-            ActionProgressThread thread = new ActionProgressThread(actionParams, context, actionItem, childQuery, innerItem, mDialog);
+            ActionProgressThread thread = new ActionProgressThread(actionParams, context, actionItem, childQuery, innerItem, progressDialog);
             thread.start();			
 		}
         return 0;
     }
 
     public static void showActionChooser(final Activity context, final ArrayList items, final InnerItem innerItem) {
-        CharSequence[] mList = new CharSequence[items.size() + 1];
+        CharSequence[] titles = new CharSequence[items.size() + 1];
         for(int i = 0; i < items.size(); i++) {
-            ActionItem mItem = (ActionItem)items.get(i);
-            mList[i] = mItem.title;
+            ActionItem item = (ActionItem)items.get(i);
+            titles[i] = item.title;
         }
-        mList[mList.length - 1] = context.getString(R.string.cancel);
+        titles[titles.length - 1] = context.getString(R.string.cancel);
         
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.choose_operation));
-        builder.setItems(mList, new ActionChooserListener(mList, context, items, innerItem));
+        builder.setItems(titles, new ActionChooserListener(titles, context, items, innerItem));
         try {
             builder.create().show();
         } catch(Exception e) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client2022977.ChangePasswordActivity;
@@ -21,11 +22,11 @@ final class ChangePasswordTask implements Runnable {
 			String newPassword = parent.newPasswordInput.getText().toString();
 			ChangePasswordActivity activity = parent.owner.activity;
 			String url = ApiConfig.getBaseUrl(activity, "") + "/passport/UserPswEdit." + ApiConfig.pageExtension;
-			ApiResponse httpTask = new ApiResponse(HttpUtil.post(activity, url, "OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ApiConfig.getCommonParams(activity)));
-			String result = httpTask.status.message;
+			ApiResponse response = new ApiResponse(HttpUtil.post(activity, url, "OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ApiConfig.getCommonParams(activity)));
+			String result = response.status.message;
 			ChangePasswordActivity.getHandler(parent.owner.activity).post(new ShowPasswordMessageTask(this, result));
-			if (httpTask.status.success) {
-				SharedPreferences.Editor edit = parent.owner.activity.getSharedPreferences("login", 0).edit();
+			if (response.status.success) {
+				SharedPreferences.Editor edit = parent.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 				edit.putString("password", "");
 				edit.commit();
 				parent.owner.activity.finish();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import cn.ralrotra.client2022977.main;
@@ -17,11 +18,11 @@ public final class FadeOutRunnable implements Runnable {
     @Override
     public void run() {
         // Alpha goes from fully opaque (1.0) to fully transparent (0.0).
-        AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
-        localAlphaAnimation.setDuration(1000L);
-        main.getSplashView(mainActivity).startAnimation(localAlphaAnimation);
-        // 8 is View.GONE, set right after the animation starts, so the splash no longer takes
+        AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
+        animation.setDuration(1000L);
+        main.getSplashView(mainActivity).startAnimation(animation);
+        // Set right after the animation starts, so the splash no longer takes
         // space or touches.
-        main.getSplashView(mainActivity).setVisibility(8);
+        main.getSplashView(mainActivity).setVisibility(View.GONE);
     }
 }

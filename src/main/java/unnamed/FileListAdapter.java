@@ -50,9 +50,8 @@ public final class FileListAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		View view = null;
-		int resId = itemLayoutRes;
 		if (convertView == null) {
-			view = inflater.inflate(resId, parent, false); 
+			view = inflater.inflate(itemLayoutRes, parent, false); 
 		} else {
 			view = convertView; 
 		}

@@ -17,11 +17,11 @@ public final class GallerySelectionListener implements AdapterView.OnItemSelecte
 	 * changes nothing.
 	 */
 	@Override
-	public final void onItemSelected(AdapterView adapterview, View view,
-			int i, long l) {
-		controller.updatePageIndex(i);        
+	public final void onItemSelected(AdapterView parent, View view,
+			int position, long id) {
+		controller.updatePageIndex(position);        
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView adapterview) {}
+	public final void onNothingSelected(AdapterView parent) {}
 }

@@ -9,16 +9,16 @@ public final class HtmlModeTouchListener implements View.OnTouchListener {
 
     private HtmlModeActivity htmlActivity;
     
-    public HtmlModeTouchListener(HtmlModeActivity HtmlModeActivity) {
-        this.htmlActivity = HtmlModeActivity;
+    public HtmlModeTouchListener(HtmlModeActivity activity) {
+        this.htmlActivity = activity;
     }
     
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        if(htmlActivity.config.toggleBarsOnTouch && HtmlModeActivity.getFloatingBar(htmlActivity).getVisibility() == 0) {
-            HtmlModeActivity.getFloatingBar(htmlActivity).setVisibility(8);
-            HtmlModeActivity.getTitleBar(htmlActivity).setVisibility(0);
-            HtmlModeActivity.getToolbar(htmlActivity).setVisibility(0);
+        if(htmlActivity.config.toggleBarsOnTouch && HtmlModeActivity.getFloatingBar(htmlActivity).getVisibility() == View.VISIBLE) {
+            HtmlModeActivity.getFloatingBar(htmlActivity).setVisibility(View.GONE);
+            HtmlModeActivity.getTitleBar(htmlActivity).setVisibility(View.VISIBLE);
+            HtmlModeActivity.getToolbar(htmlActivity).setVisibility(View.VISIBLE);
         }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

@@ -46,29 +46,28 @@ public final class IconLoadTask
 
   private Bitmap loadIcon(String[] urls)
   {
-    Bitmap localBitmap;
+    Bitmap bitmap;
     try {
       String strUri = urls[0];
       String strCacheFile = "ZHUI_ICONCACHE_" + ViewUtil.hash(strUri) + ".png";
       if (this.activity.getFileStreamPath(strCacheFile).exists()) {
-        localBitmap = BitmapFactory.decodeFile(this.activity.getFileStreamPath(strCacheFile).getAbsolutePath());
+        bitmap = BitmapFactory.decodeFile(this.activity.getFileStreamPath(strCacheFile).getAbsolutePath());
       } else {
         Bitmap fetchedBitmap = HttpUtil.fetchBitmap(this.context, strUri);
         int heightOrig = fetchedBitmap.getHeight();
         int widthOrig = fetchedBitmap.getWidth();
-        int width = this.activity.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;
-        int scaledWidth = width;
+        int scaledWidth = this.activity.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;
         int scaledHeight = scaledWidth * heightOrig / widthOrig;
-        localBitmap = Bitmap.createScaledBitmap(fetchedBitmap, scaledWidth, scaledHeight, true);
+        bitmap = Bitmap.createScaledBitmap(fetchedBitmap, scaledWidth, scaledHeight, true);
         fetchedBitmap.recycle();
-        FileOutputStream outputStream = this.activity.openFileOutput(strCacheFile, 0);
-        localBitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
+        FileOutputStream outputStream = this.activity.openFileOutput(strCacheFile, Context.MODE_PRIVATE);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
         outputStream.close();
       }
     } catch (Exception ex) {
       ex.printStackTrace();
-      localBitmap = null;
+      bitmap = null;
     }
-    return localBitmap;
+    return bitmap;
   }
 }

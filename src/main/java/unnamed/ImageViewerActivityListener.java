@@ -19,7 +19,7 @@ final class ImageViewerActivityListener implements DialogInterface.OnClickListen
 	 * Opens the image viewer for sourceId under the "SourceID" extra. The button index is ignored.
 	 */
 	@Override
-	public final void onClick(DialogInterface dialoginterface, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 	    Intent intent = new Intent(activity, ImageViewerActivity.class);
 	    intent.putExtra("SourceID", sourceId);
 	    activity.startActivity(intent);

@@ -19,7 +19,7 @@ final class ImageViewerContextListener implements DialogInterface.OnClickListene
 	 * Same as the Activity-based listener, but starts the viewer from any Context.
 	 */
 	@Override
-	public final void onClick(DialogInterface dialoginterface, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 	    Intent intent = new Intent(context, ImageViewerActivity.class);
 	    intent.putExtra("SourceID", sourceId);
 	    context.startActivity(intent);

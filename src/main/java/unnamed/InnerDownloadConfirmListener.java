@@ -19,7 +19,7 @@ final class InnerDownloadConfirmListener implements DialogInterface.OnClickListe
 	 * Sends only the URL as ACTION_VIEW data. Startup throws ActivityNotFoundException when no app
 	 * can handle the URL.
 	 */
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(this.url));

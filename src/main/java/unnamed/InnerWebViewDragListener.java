@@ -10,31 +10,30 @@ import cn.ralrotra.client2022977.view.InnerWebView;
  */
 public final class InnerWebViewDragListener implements View.OnTouchListener {
 	private InnerWebView view;
-	private ActionItem cache;
+	private ActionItem item;
 
-	public InnerWebViewDragListener(InnerWebView view, ActionItem cache) {
+	public InnerWebViewDragListener(InnerWebView view, ActionItem item) {
 		this.view = view;
-		this.cache = cache;
+		this.item = item;
 	}
 
 	public final boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			InnerWebView.setLastY(this.view, (int) event.getRawY());
 			InnerWebView.setDragging(this.view, true);
 			InnerWebView.setMoved(this.view, false);
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			// 未拖动时视为点击：收起浮动按钮
-			if (!InnerWebView.isMoved(this.view) && this.cache.buttonMode != 1) {
-				// 8 is View.GONE and 0 is View.VISIBLE.
-				InnerWebView.getBackButton(this.view).setVisibility(8);
-				InnerWebView.getHideButton(this.view).setVisibility(8);
-				InnerWebView.getShowButton(this.view).setVisibility(0);
+			if (!InnerWebView.isMoved(this.view) && this.item.buttonMode != 1) {
+				InnerWebView.getBackButton(this.view).setVisibility(View.GONE);
+				InnerWebView.getHideButton(this.view).setVisibility(View.GONE);
+				InnerWebView.getShowButton(this.view).setVisibility(View.VISIBLE);
 			}
 			InnerWebView.setDragging(this.view, false);
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			int dy = (int) event.getRawY() - InnerWebView.getLastY(this.view);
 			int l1 = InnerWebView.getBackButton(this.view).getLeft();
 			int l2 = v.getLeft();

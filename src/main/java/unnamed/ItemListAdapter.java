@@ -84,11 +84,11 @@ public final class ItemListAdapter extends BaseAdapter{
             holder.detailView = (TextView) v.findViewById(R.id.detail);
             holder.subtitleView = (TextView) v.findViewById(R.id.subtitle);
             // The returned colour is applied as the text colour of all three text views below.
-            int colorBg = ModulePageLayout.applyItemStyle(layout, v, itemData.itemStyle);
+            int textColor = ModulePageLayout.applyItemStyle(layout, v, itemData.itemStyle);
 
-            holder.titleView.setTextColor(colorBg);
-            holder.subtitleView.setTextColor(colorBg);
-            holder.detailView.setTextColor(colorBg);
+            holder.titleView.setTextColor(textColor);
+            holder.subtitleView.setTextColor(textColor);
+            holder.detailView.setTextColor(textColor);
 
             // dividerType 0 leaves the divider as inflated; 1 uses the primary theme colour, any
             // other non-zero value the secondary one.

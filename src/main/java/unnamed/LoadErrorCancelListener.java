@@ -14,7 +14,7 @@ final class LoadErrorCancelListener implements DialogInterface.OnClickListener {
 		this.error = error;
 	}
 
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		WeiboDetailPageView.getActivity(this.error.task.view).finish();
 	}
 

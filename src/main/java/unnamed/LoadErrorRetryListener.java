@@ -8,16 +8,16 @@ import cn.ralrotra.client2022977.view.WeiboDetailPageView;
  * Retry runs the view's load task on a new thread and shows the loading dialog again.
  */
 final class LoadErrorRetryListener implements DialogInterface.OnClickListener {
-	private LoadErrorRunnable error;
+	private LoadErrorRunnable dialogTask;
 
-	LoadErrorRetryListener(LoadErrorRunnable error) {
-		this.error = error;
+	LoadErrorRetryListener(LoadErrorRunnable dialogTask) {
+		this.dialogTask = dialogTask;
 	}
 
-	public void onClick(DialogInterface arg0, int arg1) {
-		new Thread(WeiboDetailPageView.getLoadTask(this.error.task.view)).start();
+	public void onClick(DialogInterface dialog, int which) {
+		new Thread(WeiboDetailPageView.getLoadTask(this.dialogTask.task.view)).start();
 		// The dialog was dismissed on error, so it has to be shown again here.
-		WeiboDetailPageView.getLoadingDialog(this.error.task.view).show();
+		WeiboDetailPageView.getLoadingDialog(this.dialogTask.task.view).show();
 	}
 
 }

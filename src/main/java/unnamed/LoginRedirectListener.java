@@ -14,7 +14,7 @@ final class LoginRedirectListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public final void onClick(
-	        DialogInterface dialoginterface, int i) {
+	        DialogInterface dialog, int which) {
 	    Intent intent = new Intent();
 	    intent.setClass(parent.userInfoView.activity,
 	            LoginActivity.class);

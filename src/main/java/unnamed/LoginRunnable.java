@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client2022977.LoginActivity;
@@ -23,13 +24,11 @@ final class LoginRunnable implements Runnable {
     public final void run() {
         try {
             LoginActivity context = parentListener.formView.activity;
-            String u = username;
-            String p = password;
-            final String url = ApiConfig.getBaseUrl(context, "") + "/passport/UserLogin." + ApiConfig.pageExtension + "?u=" + URLEncoder.encode(u) + ApiConfig.getCommonParams(context);
-            ApiResponse response = new ApiResponse(HttpUtil.post(context, url, "p=" + URLEncoder.encode(p)));
+            final String url = ApiConfig.getBaseUrl(context, "") + "/passport/UserLogin." + ApiConfig.pageExtension + "?u=" + URLEncoder.encode(username) + ApiConfig.getCommonParams(context);
+            ApiResponse response = new ApiResponse(HttpUtil.post(context, url, "p=" + URLEncoder.encode(password)));
             if(response.status.success) {
                 ApiConfig.loginString = response.loginString;
-                SharedPreferences.Editor editor = parentListener.formView.activity.getSharedPreferences("login", 0).edit();
+                SharedPreferences.Editor editor = parentListener.formView.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
                 editor.putString("loginstr", response.loginString);
                 editor.putString("username", username);
                 editor.putString("password", "");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -12,11 +13,11 @@ import android.content.SharedPreferences;
 		
 		@Override
 		public final void onClick(
-		        DialogInterface dialoginterface, int i) {
+		        DialogInterface dialog, int which) {
 		    // Clears the static login string along with the stored copy so the two agree.
 		    ApiConfig.loginString = "";
 		    SharedPreferences.Editor editor = parent.userInfoView.activity
-		            .getSharedPreferences("login", 0).edit();
+		            .getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 		    editor.putString("loginstr", "");
 		    editor.putString("username", "");
 		    editor.putString("password", "");
@@ -26,7 +27,7 @@ import android.content.SharedPreferences;
 		    parent.userInfoView.activity.setResult(1);
 		    SharedPreferences preferences = parent.userInfoView.activity
 		            .getBaseContext().getSharedPreferences(
-		                    "cn.ralrotra.client2022977_preferences", 0);
+		                    "cn.ralrotra.client2022977_preferences", Context.MODE_PRIVATE);
 		    PreferenceHelper helper = new PreferenceHelper(preferences);
 		    // Also resets TSID and haveSend in the app's default preferences.
 		    helper.putString("TSID", "");

@@ -17,8 +17,8 @@ public final class ModuleItemClickListener implements AdapterView.OnItemClickLis
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i,
-			long l) {
+	public final void onItemClick(AdapterView parent, View view, int i,
+			long id) {
 		// Position i indexes items directly, so items must match the adapter's order. A null or
 		// empty action list does nothing.
 		if (((ListItem) items.get(i)).actions != null

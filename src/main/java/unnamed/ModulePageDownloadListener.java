@@ -17,8 +17,8 @@ public final class ModulePageDownloadListener implements DownloadListener{
 		this.view = view;
 	}
 	@Override
-	public final void onDownloadStart(String url, String arg1, String arg2,
-									  String arg3, long arg4) {
+	public final void onDownloadStart(String url, String userAgent, String contentDisposition,
+									  String mimetype, long contentLength) {
 		new AlertDialog.Builder(ModulePageView.getActivity(this.view))
 			.setIcon(R.drawable.android_64)
 			.setTitle(R.string.operator_prompt)

@@ -30,13 +30,12 @@ public final class NewContentCheckThread extends Thread {
 			
 			AppLog.log("CheckNewService", "Checking new content...");
 			
-			SharedPreferences preferences = context.getSharedPreferences("cn.ralrotra.client2022977_preferences", 0);
+			SharedPreferences preferences = context.getSharedPreferences("cn.ralrotra.client2022977_preferences", Context.MODE_PRIVATE);
 			boolean vibrate = preferences.getBoolean("vibrate", false);
 			String lastID = preferences.getString("lastID", "0");
 			 
-			Context localContext = context;
-			String url = ApiConfig.getBaseUrl(localContext, "") + "/content/NewCheck." + ApiConfig.pageExtension + "?ZID=0&LastID=" + lastID + ApiConfig.getCommonParams(localContext);
-		    NewContentResponse response = new NewContentResponse(HttpUtil.request(localContext, url, 0, false, true));
+			String url = ApiConfig.getBaseUrl(context, "") + "/content/NewCheck." + ApiConfig.pageExtension + "?ZID=0&LastID=" + lastID + ApiConfig.getCommonParams(context);
+		    NewContentResponse response = new NewContentResponse(HttpUtil.request(context, url, 0, false, true));
 		    
 		    ContentNotice notice = new ContentNotice();
 		    

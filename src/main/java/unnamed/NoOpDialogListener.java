@@ -11,7 +11,7 @@ public final class NoOpDialogListener implements android.content.DialogInterface
 
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 	
 }

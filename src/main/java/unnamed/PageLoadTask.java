@@ -19,7 +19,7 @@ public final class PageLoadTask extends AsyncTask<Integer, Integer, Void> {
 	@Override
 	protected final Void doInBackground(Integer... params) {
 		Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
-		int pageCount = (int) (params[0] / Math.abs(params[1]));
+		int pageCount = params[0] / Math.abs(params[1]);
 		if ( params[0] % Math.abs(params[1]) != 0 ) {
 			pageCount += 1;
 		}

@@ -33,7 +33,6 @@ public final class PushRegistrationTask implements Runnable {
                     .getString("TSID").equals(main.pushId))
                     && context.getString(R.string.pushType).equals("socket")) {
                 AppLog.log("sendToken");
-                Context context = this.context;
                 String key = main.pushId;
 
                 // Request is base URL + "/apns/Bind." + extension + "?TOKEN=" + pushId, followed

@@ -27,35 +27,31 @@ final class RegTask implements Runnable {
 	public final void run() {
 		try {
 			RegActivity activity = this.listener.layout.activity;
-			String usernameVal = this.username;
-			String passwordVal = this.password;
-			String phoneVal = this.phone;
-			String emailVal = this.email;
-			String str2 = ApiConfig.getBaseUrl(activity, "") + "/passport/UserReg." + ApiConfig.pageExtension + "?UserName=" + URLEncoder.encode(usernameVal) + ApiConfig.getCommonParams(activity);
-			if ((phoneVal != null) && (phoneVal.equals("")) == false) {
-				str2 = str2 + "&UserPhone=" + URLEncoder.encode(phoneVal);
+			String url = ApiConfig.getBaseUrl(activity, "") + "/passport/UserReg." + ApiConfig.pageExtension + "?UserName=" + URLEncoder.encode(this.username) + ApiConfig.getCommonParams(activity);
+			if ((this.phone != null) && (this.phone.equals("")) == false) {
+				url = url + "&UserPhone=" + URLEncoder.encode(this.phone);
 			}
-			if ((emailVal != null) && (emailVal.equals("")) == false) {
-				str2 = str2 + "&UserEmail=" + URLEncoder.encode(emailVal);
+			if ((this.email != null) && (this.email.equals("")) == false) {
+				url = url + "&UserEmail=" + URLEncoder.encode(this.email);
 			}
 
-			ApiResponse resFormShowList = new ApiResponse(HttpUtil.post(activity, str2, "PassWord=" + URLEncoder.encode(passwordVal)));
-			if (resFormShowList.status.success) {
-				ApiConfig.loginString = resFormShowList.loginString;
-				SharedPreferences.Editor localEditor2 = this.listener.layout.activity.getSharedPreferences("login", 0).edit();
-				localEditor2.putString("loginstr", resFormShowList.loginString);
-				localEditor2.putString("username", this.username);
-				localEditor2.putString("password", "");
-				localEditor2.commit();
+			ApiResponse response = new ApiResponse(HttpUtil.post(activity, url, "PassWord=" + URLEncoder.encode(this.password)));
+			if (response.status.success) {
+				ApiConfig.loginString = response.loginString;
+				SharedPreferences.Editor editor = this.listener.layout.activity.getSharedPreferences("login", Activity.MODE_PRIVATE).edit();
+				editor.putString("loginstr", response.loginString);
+				editor.putString("username", this.username);
+				editor.putString("password", "");
+				editor.commit();
 				
 				this.listener.layout.activity.setResult(Activity.RESULT_OK);
 				this.listener.layout.activity.finish();
 			} else {
-				showMessage(resFormShowList.status.message);
+				showMessage(response.status.message);
 			}
-		} catch (Exception localException1) {
-			localException1.printStackTrace();
-			showMessage(localException1.toString());
+		} catch (Exception e) {
+			e.printStackTrace();
+			showMessage(e.toString());
 		}
 	}
 

@@ -17,7 +17,7 @@ final class ReturnToMainClickListener implements
      * Acts only if the task result succeeded; on failure the click only closes the dialog.
      */
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         if (this.outer.result.success) {
             switch (this.outer.owner.selection.uiControl) {
                 case 1:

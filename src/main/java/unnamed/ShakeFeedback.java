@@ -59,7 +59,7 @@ public class ShakeFeedback
 					/ player.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			// Plays the sound stored under key 1 on both channels, priority 1, no loop, normal
 			// rate.
-			player.soundPool.play((Integer) player.soundIds.get(1), volume, volume, 1, 0, 1.0F);
+			player.soundPool.play(player.soundIds.get(1), volume, volume, 1, 0, 1.0F);
 		}
 	}
 };

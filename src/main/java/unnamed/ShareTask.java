@@ -28,7 +28,7 @@ final class ShareTask implements Runnable {
          	 
          	Context context = this.listener.activity.getBaseContext();
              //api request string
-             String str4 = ApiConfig.getBaseUrl(context, "") + "/content/share2aiidnew." + ApiConfig.pageExtension + 
+             String url = ApiConfig.getBaseUrl(context, "") + "/content/share2aiidnew." + ApiConfig.pageExtension + 
             		"?ActionItem="+ URLEncoder.encode(ShareActivity.getActionItem(this.listener.activity).toParamString())+ 
             		"&title=" + URLEncoder.encode(ShareActivity.getShareTitle(this.listener.activity))+
             		"&sharetype="+ ((ShareItem)ShareActivity.getShareItems(this.listener.activity).get(position)).type+
@@ -37,7 +37,7 @@ final class ShareTask implements Runnable {
             		ApiConfig.getCommonParams(context);
 
              ShareActivity.setShareResult(this.listener.activity,
-            		 new ShareResult(HttpUtil.request(context, str4, 0, true, false))); //store result
+            		 new ShareResult(HttpUtil.request(context, url, 0, true, false))); //store result
              
              if ( ShareActivity.getShareResult(this.listener.activity).status.success) {
             	 //success

@@ -25,10 +25,10 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 	  * events, gives false.
 	  */
 	 @Override
-	 public boolean onScroll(MotionEvent paramMotionEvent1,
-	      MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2) {
+	 public boolean onScroll(MotionEvent e1,
+	      MotionEvent e2, float distanceX, float distanceY) {
 	    boolean bool = false;
-	    if ((paramMotionEvent1 != null) && (paramMotionEvent2 != null)) {        
+	    if ((e1 != null) && (e2 != null)) {        
 	      if ((relative.slideEnabled) && (relative.slideAllowed)) {
 	  		if (!LayoutRelative.isDownHandled(relative) && LayoutRelative.getScrollListener(relative) != null) {
 	  			LayoutRelative.getScrollListener(relative);
@@ -36,8 +36,8 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
 	        // f1 < 0 means the finger moved right: from down at (100, 200) to (150, 203), f1 = -50
 	        // and f2 = 3, so it counts.
-	        float f1 = paramMotionEvent1.getX() - paramMotionEvent2.getX();
-	        float f2 = Math.abs(paramMotionEvent1.getY() - paramMotionEvent2.getY());
+	        float f1 = e1.getX() - e2.getX();
+	        float f2 = Math.abs(e1.getY() - e2.getY());
 	        // Vertical drift must stay under 6 px.
 	        if ((f1 < 0.0F) && (f2 < 6.0F)) {
 	      	  

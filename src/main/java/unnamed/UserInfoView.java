@@ -24,10 +24,10 @@ public final class UserInfoView extends RelativeLayout {
 
         // 读取保存的登录信息
         SharedPreferences sharedpreferences = userinfoactivity
-                .getSharedPreferences("login", 0);
-        String s = sharedpreferences.getString("username",
+                .getSharedPreferences("login", Context.MODE_PRIVATE);
+        String username = sharedpreferences.getString("username",
 		        "");
-        String s1 = sharedpreferences.getString("password",
+        String password = sharedpreferences.getString("password",
 		        "");
 
         // 用户名
@@ -36,14 +36,14 @@ public final class UserInfoView extends RelativeLayout {
         username_textview.setText((new StringBuilder())
                 .append(userinfoactivity
 						.getString(2131165333)).append("：")
-                .append(s).toString());
+                .append(username).toString());
 
         // 密码
         TextView password_textview = (TextView) findViewById(
                 2131296325);
-        String string = s1;
+        String string = password;
         // An empty saved password is shown as a placeholder string rather than left blank.
-        if (s1.equals(""))
+        if (password.equals(""))
         	string = userinfoactivity
                     .getString(2131165383);
         password_textview.setText((new StringBuilder())
@@ -56,7 +56,7 @@ public final class UserInfoView extends RelativeLayout {
                 2131296326);
 
         String loginstr = userinfoactivity
-                .getSharedPreferences("login", 0).getString(
+                .getSharedPreferences("login", Context.MODE_PRIVATE).getString(
                         "loginstr", "");
         // The status text is set only when logged out. When logged in, the layout's own text
         // stays.

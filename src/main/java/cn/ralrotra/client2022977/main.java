@@ -11,6 +11,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
@@ -48,7 +49,7 @@ public class main extends Activity {
     public static String pushId;
     public ImageLoader imageLoader = new ImageLoader();
     private HomeData data;
-    private GridView listView;
+    private GridView menuGrid;
     private ListView groupView;
     private View splashView;
     private View bannerView;
@@ -74,31 +75,31 @@ public class main extends Activity {
         FrameLayout root = new FrameLayout(this);
         LinearLayout column = new LinearLayout(this);
         column.setOrientation(LinearLayout.VERTICAL);
-        this.listView = new GridView(this);
-        this.listView.setNumColumns(4);
-        column.addView(this.listView, new LinearLayout.LayoutParams(-1, 0, 1));
+        this.menuGrid = new GridView(this);
+        this.menuGrid.setNumColumns(4);
+        column.addView(this.menuGrid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         this.groupView = new ListView(this);
         this.groupView.setOnItemClickListener(new ListItemClickListener(this));
-        column.addView(this.groupView, new LinearLayout.LayoutParams(-1, 0, 1));
-        root.addView(column, -1, -1);
+        column.addView(this.groupView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(column, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.loadingView = new ProgressBar(this);
-        root.addView(this.loadingView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        root.addView(this.loadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         FrameLayout banner = new FrameLayout(this);
         this.iconView = new ImageView(this);
-        banner.addView(this.iconView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        banner.addView(this.iconView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         banner.setVisibility(View.GONE);
         this.bannerView = banner;
-        root.addView(banner, -1, -1);
+        root.addView(banner, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ImageView splash = new ImageView(this);
         splash.setImageResource(R.drawable.ic_launcher);
         splash.setScaleType(ImageView.ScaleType.CENTER);
         splash.setBackgroundColor(getResources().getColor(R.color.white));
         this.splashView = splash;
-        root.addView(splash, -1, -1);
+        root.addView(splash, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setContentView(root);
 
         pushId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        ApiConfig.loginString = getSharedPreferences("login", 0).getString("loginstr", "");
+        ApiConfig.loginString = getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
         if (ApiConfig.loginString.equals("")) {
             new RegisterTask(this).execute();
         } else {
@@ -142,7 +143,7 @@ public class main extends Activity {
         }
         // the adapter's last row is the options entry
         menu.add(null);
-        activity.listView.setAdapter(new ItemListAdapter2(activity, activity, menu));
+        activity.menuGrid.setAdapter(new ItemListAdapter2(activity, activity, menu));
         activity.groupView.setAdapter(new ArrayAdapter(activity, android.R.layout.simple_list_item_1, titles));
         if (data.icon != null) {
             ArrayList actions = new ArrayList();
@@ -158,7 +159,7 @@ public class main extends Activity {
     }
 
     public static AdapterView<?> getListView(main activity) {
-        return activity.listView;
+        return activity.menuGrid;
     }
 
     public static Runnable getLoadContentTask(main activity) {

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.widget.ImageView;
@@ -151,11 +152,11 @@ public class WeiboDetailPageView extends LinearLayout {
 			end += segment.text.length();
 			switch (segment.type) {
 			case 1:
-				spannable.setSpan(new URLSpan(segment.text), start, end, 33);
+				spannable.setSpan(new URLSpan(segment.text), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				break;
 			case 2:
 			case 3:
-				spannable.setSpan(new UserMentionSpan(view, segment.target), start, end, 33);
+				spannable.setSpan(new UserMentionSpan(view, segment.target), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				break;
 			default:
 				break;
@@ -361,8 +362,8 @@ public class WeiboDetailPageView extends LinearLayout {
 		builder.setItems(items, new ActionItemClickListener( this, sd, context, items));
 
 		try {
-			AlertDialog testDialog = builder.create();
-			testDialog.show();
+			AlertDialog dialog = builder.create();
+			dialog.show();
 		} catch (Exception ex) {
 		}
 	}
