@@ -5,16 +5,16 @@ import cn.ralrotra.client2022977.view.ActionView;
 public final class ActionCallback
   implements ActionCallbackInterface {
 
-  private ShareResult item;
+  private ShareResult form;
   private ActionView av;
 
-  public ActionCallback(ActionView av, ShareResult item) {
+  public ActionCallback(ActionView av, ShareResult form) {
     this.av = av;
-    this.item = item;
+    this.form = form;
   }
 
   @Override
   public final void onComplete() {
-    ActionView.getActivity(av).sendRequest(item.message, null);
+    ActionView.getActivity(av).sendRequest(form.message, null);
   }
 }

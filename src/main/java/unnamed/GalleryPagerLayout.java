@@ -11,13 +11,13 @@ import cn.ralrotra.client2022977.component.MyGallery;
 import cn.ralrotra.client2022977.component.PointPageView;
 
 /**
- * Image gallery with a page-dot indicator; autoPlay starts true and is not read here.
+ * Image gallery with a page-dot indicator; scrollingBack starts true and is not read here.
  */
 public final class GalleryPagerLayout extends LinearLayout {
     private RelativeLayout galleryContainer;
     public MyGallery gallery;
     public PointPageView pointPageView;
-    boolean autoPlay = true;
+    boolean scrollingBack = true;
 
     public GalleryPagerLayout(ModulePageLayout moduleLayoutView, Context context) {
         super(context);

@@ -23,8 +23,8 @@ public final class GalleryScrollTask implements Runnable {
 		do {
 			try {
 				Thread.sleep(3000L);
-			} catch (InterruptedException interruptedexception) {
-				interruptedexception.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 				return;
 			}
 
@@ -32,15 +32,14 @@ public final class GalleryScrollTask implements Runnable {
 			// For example, with 5 items it flips after showNext from 4.
 			int i = controller.gallery
 					.getSelectedItemPosition();
-			// Here autoPlay true means moving backwards.
-			if (controller.autoPlay) {
+			if (controller.scrollingBack) {
 				controller.gallery.showPrevious();
 				if (i <= 0)
-					controller.autoPlay = !controller.autoPlay;
+					controller.scrollingBack = !controller.scrollingBack;
 			} else {
 				controller.gallery.showNext();
 				if (i >= -1 + items.size())
-					controller.autoPlay = !controller.autoPlay;
+					controller.scrollingBack = !controller.scrollingBack;
 			}
 		} while (!ModulePageLayout.getActivity(layout).isFinishing());
 	}

@@ -22,9 +22,9 @@ public final class HtmlLoadRunnable implements Runnable {
 		AppLog.log("ZhuiDebug", "StartLoadingHtml");
 		try {
 			WeiboDetailPageView.setDetailData(this.view, AppLog.loadDetail(WeiboDetailPageView.getActivity(this.view),
-			WeiboDetailPageView.getCurrentUser(this.view).url, WeiboDetailPageView.getCurrentUser(this.view).id, "",
-			WeiboDetailPageView.getCurrentUser(this.view).params, 1, 0, "", "",
-			200, WeiboDetailPageView.getCurrentUser(this.view), true));
+			WeiboDetailPageView.getActionItem(this.view).url, WeiboDetailPageView.getActionItem(this.view).id, "",
+			WeiboDetailPageView.getActionItem(this.view).params, 1, 0, "", "",
+			200, WeiboDetailPageView.getActionItem(this.view), true));
 			AppLog.log("ZhuiDebug", "EndLoadingHtml");
 
 			// 判断执行状况

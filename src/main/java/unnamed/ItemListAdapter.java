@@ -22,18 +22,18 @@ public final class ItemListAdapter extends BaseAdapter{
     private LayoutInflater inflater = null;
     private int iconSize;
     Context context;
-    ModuleStyle itemData;
+    ModuleStyle style;
     final ModulePageLayout layout;
 
-    public ItemListAdapter(ModulePageLayout moduleLayoutView, Context context, ArrayList items, ModuleStyle itemData) {
+    public ItemListAdapter(ModulePageLayout moduleLayoutView, Context context, ArrayList items, ModuleStyle style) {
         layout = moduleLayoutView;
         this.items = items;
         this.context = context;
         inflater = (LayoutInflater) this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.itemData = itemData;
+        this.style = style;
         // iconSizeType 1, 2 and 3 map to 32, 64 and 96 dp; any other value also gets 96 dp.
-        switch (itemData.iconSizeType) {
+        switch (style.iconSizeType) {
             case 1:
                 iconSize = ViewUtil.dipToPx(this.context, 32);
                 break;
@@ -84,7 +84,7 @@ public final class ItemListAdapter extends BaseAdapter{
             holder.detailView = (TextView) v.findViewById(R.id.detail);
             holder.subtitleView = (TextView) v.findViewById(R.id.subtitle);
             // The returned colour is applied as the text colour of all three text views below.
-            int textColor = ModulePageLayout.applyItemStyle(layout, v, itemData.itemStyle);
+            int textColor = ModulePageLayout.applyItemStyle(layout, v, style.itemStyle);
 
             holder.titleView.setTextColor(textColor);
             holder.subtitleView.setTextColor(textColor);
@@ -92,10 +92,10 @@ public final class ItemListAdapter extends BaseAdapter{
 
             // dividerType 0 leaves the divider as inflated; 1 uses the primary theme colour, any
             // other non-zero value the secondary one.
-            if (itemData.dividerType != 0) {
+            if (style.dividerType != 0) {
                 holder.dividerView = v.findViewById(R.id.divider);
                 holder.dividerView.setVisibility(View.VISIBLE);
-                if (itemData.dividerType == 1) {
+                if (style.dividerType == 1) {
                     holder.dividerView.setBackgroundColor(ModulePageLayout.getPageTheme(layout).primaryDividerColor);
                 } else {
                     holder.dividerView.setBackgroundColor(ModulePageLayout.getPageTheme(layout).secondaryDividerColor);
@@ -107,14 +107,14 @@ public final class ItemListAdapter extends BaseAdapter{
         }
         // Styles 8 and 9 alternate even and odd row colours from the page theme; other values
         // above 7 keep applyItemStyle's result.
-        if (itemData.itemStyle > 7) {
-            if (itemData.itemStyle == 8) {
+        if (style.itemStyle > 7) {
+            if (style.itemStyle == 8) {
                 if (position % 2 == 0) {
                     v.setBackgroundColor(ModulePageLayout.getPageTheme(layout).bandEvenColor);
                 } else {
                     v.setBackgroundColor(ModulePageLayout.getPageTheme(layout).bandOddColor);
                 }
-            } else if (itemData.itemStyle == 9) {
+            } else if (style.itemStyle == 9) {
                 if (position % 2 == 0) {
                     v.setBackgroundColor(ModulePageLayout.getPageTheme(layout).stripeEvenColor);
                 } else {

@@ -32,22 +32,22 @@ final class ItemTouchListener implements View.OnTouchListener {
             v.setBackgroundColor(v.getResources().getColor(R.color.background_color));
         } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
             // For itemStyle 0 the pressed colour is left for applyItemStyle to overwrite.
-            if (adapter.itemData.itemStyle != 0) {
+            if (adapter.style.itemStyle != 0) {
                 v.setBackgroundColor(v.getResources().getColor(
                         R.color.transparent));
             }
-            ModulePageLayout.applyItemStyle(adapter.layout, v, adapter.itemData.itemStyle);
+            ModulePageLayout.applyItemStyle(adapter.layout, v, adapter.style.itemStyle);
 
             // These even and odd rules must match ItemListAdapter.getView, or a row changes colour
             // after being touched.
-            if (adapter.itemData.itemStyle > 7) {
-                if (adapter.itemData.itemStyle == 8) {
+            if (adapter.style.itemStyle > 7) {
+                if (adapter.style.itemStyle == 8) {
                     if (position % 2 == 0) {
                         v.setBackgroundColor(ModulePageLayout.getPageTheme(adapter.layout).bandEvenColor);
                     } else {
                         v.setBackgroundColor(ModulePageLayout.getPageTheme(adapter.layout).bandOddColor);
                     }
-                } else if (adapter.itemData.itemStyle == 9) {
+                } else if (adapter.style.itemStyle == 9) {
                     if (position % 2 == 0) {
                         v.setBackgroundColor(ModulePageLayout.getPageTheme(adapter.layout).stripeEvenColor);
                     } else {

@@ -8,14 +8,14 @@ import cn.ralrotra.client2022977.view.WeiboDetailPageView;
  * Closes the whole activity when the user declines to retry.
  */
 final class LoadErrorCancelListener implements DialogInterface.OnClickListener {
-	private LoadErrorRunnable error;
+	private LoadErrorRunnable dialogTask;
 
-	LoadErrorCancelListener(LoadErrorRunnable error) {
-		this.error = error;
+	LoadErrorCancelListener(LoadErrorRunnable dialogTask) {
+		this.dialogTask = dialogTask;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		WeiboDetailPageView.getActivity(this.error.task.view).finish();
+		WeiboDetailPageView.getActivity(this.dialogTask.task.view).finish();
 	}
 
 }

@@ -5,10 +5,10 @@ import cn.ralrotra.client2022977.OptionListActivity;
 public final class OptionItem {
 	String title = "";
 	
-	int count = 0;
+	int id = 0;
 
-	public OptionItem(OptionListActivity activity, String title, int count) {
+	public OptionItem(OptionListActivity activity, String title, int id) {
 		this.title = title;
-		this.count = count;
+		this.id = id;
 	}
 }

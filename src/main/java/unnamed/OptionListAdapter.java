@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class OptionListAdapter extends BaseAdapter {
     /**
-     * Menu rows for the settings list. Each row's click action is chosen by the option's count
+     * Menu rows for the settings list. Each row's click action is chosen by the option's id
      * field, not by its position.
      */
     final OptionListActivity activity;
@@ -28,11 +28,11 @@ public final class OptionListAdapter extends BaseAdapter {
      * The caller's list is kept as it is, not copied, so later changes to it appear on the next
      * redraw.
      */
-    public OptionListAdapter(OptionListActivity optionlistactivity,
-            Context context, ArrayList arraylist) {
+    public OptionListAdapter(OptionListActivity activity,
+            Context context, ArrayList items) {
         super();
-        activity = optionlistactivity;
-        items = arraylist;
+        this.activity = activity;
+        this.items = items;
         inflater = (LayoutInflater) context.getSystemService(
                 "layout_inflater");
     }
@@ -49,14 +49,14 @@ public final class OptionListAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        // The id is the option's count, the same value getView switches on to choose the click
+        // The option's id, the same value getView switches on to choose the click
         // action.
         OptionItem option = (OptionItem) items.get(position);
-        return option.count;
+        return option.id;
     }
 
     @Override
-    public final View getView(int position, View convertView, ViewGroup viewgroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
     	OptionViewHolder holder;
         OptionItem option = (OptionItem) items.get(position);
         // A null entry returns the recycled view unchanged, which may be null.
@@ -74,14 +74,14 @@ public final class OptionListAdapter extends BaseAdapter {
             convertView.setTag(holder);
         }
         holder.title.setText(option.title);
-        // Icons follow position ("icon_menu0", "icon_menu1", …), while click actions follow count.
+        // Icons follow position ("icon_menu0", "icon_menu1", …), while click actions follow id.
         // Reordering items therefore moves icons but not actions.
         holder.icon
                 .setImageResource(
                 		ViewUtil.getDrawableId(activity, "icon_menu" + position));
 
-        // A count outside 1–6 sets no listener, so a recycled row keeps its previous one.
-        switch (option.count) {
+        // An id outside 1–6 sets no listener, so a recycled row keeps its previous one.
+        switch (option.id) {
         case 1:
             convertView.setOnClickListener(new OptionFirstListener(this));
             break;

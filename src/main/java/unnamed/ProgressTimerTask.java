@@ -5,14 +5,14 @@ import android.os.Handler;
 import cn.ralrotra.client2022977.MediaPlayerActivity;
 
 final class ProgressTimerTask implements Runnable {
-	final MediaPreparedListener task;
+	final MediaPreparedListener listener;
 
 	ProgressTimerTask(MediaPreparedListener mediaPreparedListener) {
-		this.task = mediaPreparedListener;
+		this.listener = mediaPreparedListener;
 	}
 	
 	public final void run() {
-		Handler progressHandler = MediaPlayerActivity.getHandler(this.task.activity);
+		Handler progressHandler = MediaPlayerActivity.getHandler(this.listener.activity);
 		progressHandler.post(new ProgressUpdateTask(this));
 	}
 }

@@ -11,12 +11,12 @@ final class ProgressUpdateTask implements Runnable{
 	}
 
 	public final void run() {
-		if (MediaPlayerActivity.getPlayer(this.task.task.activity).isPlaying()) {
+		if (MediaPlayerActivity.getPlayer(this.task.listener.activity).isPlaying()) {
 			//update progress and timer
-			float current = MediaPlayerActivity.getPlayer(this.task.task.activity).getCurrentPosition();
-			int total = MediaPlayerActivity.getPlayer(this.task.task.activity).getDuration();
-			MediaPlayerActivity.getTimeView(this.task.task.activity).setText( MediaPlayerActivity.formatTime((int)current)+" / " + MediaPlayerActivity.formatTime(total));
-			MediaPlayerActivity.getSeekBar(this.task.task.activity).setProgress((int)(current / total * MediaPlayerActivity.getSeekBar(this.task.task.activity).getMax()));
+			float current = MediaPlayerActivity.getPlayer(this.task.listener.activity).getCurrentPosition();
+			int total = MediaPlayerActivity.getPlayer(this.task.listener.activity).getDuration();
+			MediaPlayerActivity.getTimeView(this.task.listener.activity).setText( MediaPlayerActivity.formatTime((int)current)+" / " + MediaPlayerActivity.formatTime(total));
+			MediaPlayerActivity.getSeekBar(this.task.listener.activity).setProgress((int)(current / total * MediaPlayerActivity.getSeekBar(this.task.listener.activity).getMax()));
 		}
 	}
 }

@@ -28,7 +28,7 @@ public class OptionListActivity extends Activity {
 	}
 
 	/**
-	 * Each row's count picks its action in OptionListAdapter; the account row is left out when
+	 * Each row's id picks its action in OptionListAdapter; the account row is left out when
 	 * the home data hides the account.
 	 */
 	public static void loadOptions(OptionListActivity activity) {

@@ -54,7 +54,7 @@ public class WeiboDetailPageView extends LinearLayout {
 	private MyScrollView scrollView;
 
 	private BaseActivity activity;
-	private ActionItem currentUser;
+	private ActionItem actionItem;
 	private WeiboPage detailData;
 	private ProgressDialog loadingDialog;
 
@@ -198,8 +198,8 @@ public class WeiboDetailPageView extends LinearLayout {
 		return view.loading;
 	}
 
-	public static ActionItem getCurrentUser(WeiboDetailPageView view) {
-		return view.currentUser;
+	public static ActionItem getActionItem(WeiboDetailPageView view) {
+		return view.actionItem;
 	}
 
 	public static Handler getUiHandler(WeiboDetailPageView view) {
@@ -296,10 +296,10 @@ public class WeiboDetailPageView extends LinearLayout {
 	}
 
 	public final void bind(BaseActivity activity,
-			ActionItem user,
+			ActionItem actionItem,
 			WeiboPage detailData) {
 		this.activity = activity;
-		this.currentUser = user;
+		this.actionItem = actionItem;
 		this.detailData = detailData;
 		if (this.detailData.body.detail.source != null) {
 			author = this.detailData.body.detail.source.author;
