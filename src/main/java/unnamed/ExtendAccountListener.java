@@ -14,8 +14,8 @@ final class ExtendAccountListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		Intent loginIntent = new Intent(owner.host.context, ManageAccountActivity.class);
-		loginIntent.putExtra("isExtends", true);
-		owner.host.context.startActivity(loginIntent);
+		Intent manageAccountIntent = new Intent(owner.host.context, ManageAccountActivity.class);
+		manageAccountIntent.putExtra("isExtends", true);
+		owner.host.context.startActivity(manageAccountIntent);
 	}
 }

@@ -20,7 +20,6 @@ final class FileItemClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		int position = this.position;
 		if (FileListActivity.getPaths(adapter.activity).size() > this.position) {
 			if (this.position == 0) {
 				File pathFile = new File((String) FileListActivity.getPaths(adapter.activity).get(position));

@@ -43,8 +43,8 @@ public final class FileListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final long getItemId(int id) {
-		return id;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import cn.ralrotra.client2022977.MediaPlayerActivity;
 public final class FinishClickListener implements android.view.View.OnClickListener{
 	private MediaPlayerActivity activity;
 
-	public FinishClickListener(MediaPlayerActivity myMediaPlayerActivity) {
-		this.activity = myMediaPlayerActivity;
+	public FinishClickListener(MediaPlayerActivity activity) {
+		this.activity = activity;
 	}
 	
 

@@ -11,13 +11,13 @@ public final class GalleryAutoScrollTask implements Runnable {
 	private ArrayList items;
 	private TextStyle config;
 
-	public GalleryAutoScrollTask(ModulePageLayout modulepagelayout,
-			GalleryLayout galleryviewholder, ArrayList arraylist,
-			TextStyle uiconfig) {
-		layout = modulepagelayout;
-		galleryHolder = galleryviewholder;
-		items = arraylist;
-		config = uiconfig;
+	public GalleryAutoScrollTask(ModulePageLayout pageLayout,
+			GalleryLayout galleryLayout, ArrayList listItems,
+			TextStyle textStyle) {
+		layout = pageLayout;
+		galleryHolder = galleryLayout;
+		items = listItems;
+		config = textStyle;
 	}
 
 	@Override

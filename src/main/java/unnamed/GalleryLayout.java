@@ -13,7 +13,7 @@ public final class GalleryLayout  extends LinearLayout {
 	private RelativeLayout indicatorLayout;
 	boolean scrollingBack;
 
-	public GalleryLayout(ModulePageLayout modulepagelayout, Context context) {
+	public GalleryLayout(ModulePageLayout layout, Context context) {
 		super(context);
         // Starts in the backward state, which GalleryAutoScrollTask reads and flips.
         scrollingBack = true;

@@ -10,8 +10,8 @@ final class ImageViewerActivityListener implements DialogInterface.OnClickListen
 	private Activity activity;
 	private String sourceId;
 	
-	ImageViewerActivityListener(Activity a, String sourceId) {
-		activity = a;
+	ImageViewerActivityListener(Activity activity, String sourceId) {
+		this.activity = activity;
 		this.sourceId = sourceId;
 	}
 	

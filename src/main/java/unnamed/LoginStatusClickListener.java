@@ -12,9 +12,9 @@ final class LoginStatusClickListener implements View.OnClickListener {
 	/**
 	 * The activity argument is not stored. The dialogs use userInfoView.activity instead.
 	 */
-	LoginStatusClickListener(UserInfoView userinfoview, UserInfoActivity activity,
+	LoginStatusClickListener(UserInfoView userInfoView, UserInfoActivity activity,
 			String loginstr) {
-		this.userInfoView = userinfoview;
+		this.userInfoView = userInfoView;
 		this.loginString = loginstr;
 	}
 

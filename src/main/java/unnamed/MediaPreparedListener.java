@@ -16,13 +16,13 @@ public final class MediaPreparedListener implements android.media.MediaPlayer.On
 	}
 	
 	@Override
-	public final void onPrepared(MediaPlayer mediaplayer) {
+	public final void onPrepared(MediaPlayer player) {
 		MediaPlayerActivity.getLoadingView(activity).setVisibility(View.GONE);
 		MediaPlayerActivity.getTimeView(activity).setVisibility(View.VISIBLE);
 		MediaPlayerActivity.getTitleView(activity).setText("film");
 		
 		
-		mediaplayer.start();
+		player.start();
 		
 		//Timer 
 		MediaPlayerActivity.getScheduler(activity).scheduleAtFixedRate(new ProgressTimerTask(this) , 1000, 1000, TimeUnit.MILLISECONDS);

@@ -24,25 +24,25 @@ public final class ModuleGridAdapter extends BaseAdapter {
 	private int itemHeight;
 
 	/**
-	 * i becomes displayMode. Modes 0, 1 and 3 show titles unless hideTitle is set; mode 2 always
+	 * Display modes 0, 1 and 3 show titles unless hideTitle is set; mode 2 always
 	 * hides them.
 	 */
-	public ModuleGridAdapter(ModulePageLayout modulepagelayout, Context context,
-			ArrayList arraylist, int i, TextStyle uiconfig) {
+	public ModuleGridAdapter(ModulePageLayout layout, Context context,
+			ArrayList items, int displayMode, TextStyle config) {
 		super();
-		displayMode = 0;
-		layout = modulepagelayout;
-		items = arraylist;
+		this.displayMode = 0;
+		this.layout = layout;
+		this.items = items;
 		this.context = context;
 		inflater = (LayoutInflater) context
 				.getSystemService("layout_inflater");
-		config = uiconfig;
+		this.config = config;
 		// The width is split evenly across columns, for example 720/3 = 240. Zero or negative
 		// columns use the full width.
-		if (uiconfig.columns > 0)
-			itemWidth = ModulePageLayout.getContentWidth(modulepagelayout) / uiconfig.columns;
+		if (config.columns > 0)
+			itemWidth = ModulePageLayout.getContentWidth(layout) / config.columns;
 		else
-			itemWidth = ModulePageLayout.getContentWidth(modulepagelayout);
+			itemWidth = ModulePageLayout.getContentWidth(layout);
 		// Height from imageRatio, integer math at width 240: 0 and 5 give 148, 1 gives 240, 2
 		// gives 180, 3 gives 120, 4 gives 135, 6 gives 40, 7 gives 80. Any other value gives 180.
 		switch (config.imageRatio) {
@@ -72,7 +72,7 @@ public final class ModuleGridAdapter extends BaseAdapter {
 			itemHeight = 3 * itemWidth / 4;
 			break;
 		}
-		displayMode = i;
+		this.displayMode = displayMode;
 	}
 
 	@Override
@@ -86,9 +86,9 @@ public final class ModuleGridAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final long getItemId(int i) {
+	public final long getItemId(int position) {
 		// The id is simply the position.
-		return i;
+		return position;
 	}
 
 	public final int getItemWidth() {
@@ -96,7 +96,7 @@ public final class ModuleGridAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final View getView(int position, View convertView, ViewGroup viewgroup) {
+	public final View getView(int position, View convertView, ViewGroup parent) {
 		ModuleGridViewHolder holder;
 		ListItem lt = (ListItem) items.get(position);
 		// Size and title visibility are fixed only at inflation. Recycled cells keep them, which
@@ -134,25 +134,25 @@ public final class ModuleGridAdapter extends BaseAdapter {
 			holder = (ModuleGridViewHolder) convertView.getTag();
 		}
 		// 本项无图片且链接类型为 2 时，取链接目标的图片
-		String s = "";
+		String imageUrl = "";
 		// For a type-2 link with no own image, use the target detail's thumbUrl, or the target's
-		// picUrl when there is no detail. Empty values leave s blank.
+		// picUrl when there is no detail. Empty values leave imageUrl blank.
 		if ((lt.link.type == 2) && (lt.link.target != null)
 				&& (lt.imageUrl.equals(""))) {
 			if (lt.link.target.detail != null) {
 				if (!lt.link.target.detail.thumbUrl.equals(""))
-					s = lt.link.target.detail.thumbUrl;
+					imageUrl = lt.link.target.detail.thumbUrl;
 			} else if (!lt.link.target.picUrl.equals(""))
-				s = lt.link.target.picUrl;
+				imageUrl = lt.link.target.picUrl;
 		} else {
-			s = lt.imageUrl;
+			imageUrl = lt.imageUrl;
 		}
 
-		if (!s.equals("")) {
+		if (!imageUrl.equals("")) {
 			// The URL goes through buildImageUrl with the cell's width and height.
 			ModulePageLayout.getImageLoader(layout).loadImage(
 					context,
-					AppLog.buildImageUrl(context, s, itemWidth, itemHeight),
+					AppLog.buildImageUrl(context, imageUrl, itemWidth, itemHeight),
 					holder.image, ModulePageLayout.getDefaultImage(layout), 0,
 					0, null, 0);
 		} else {

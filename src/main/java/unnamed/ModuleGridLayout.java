@@ -12,7 +12,7 @@ public final class ModuleGridLayout extends LinearLayout {
 	/**
 	 * Inflates the grid module layout and keeps its MyGridView for the page to fill.
 	 */
-	public ModuleGridLayout(ModulePageLayout modulepagelayout, Context context) {
+	public ModuleGridLayout(ModulePageLayout layout, Context context) {
 		super(context);
         inflate(context, 2130903092, this);
         grid = (MyGridView) findViewById(2131296489);

@@ -12,7 +12,7 @@ public final class ModuleListLayout extends LinearLayout {
 	/**
 	 * Inflates the list module layout and keeps its MyListView for the page to fill.
 	 */
-	public ModuleListLayout(ModulePageLayout modulepagelayout, Context context) {
+	public ModuleListLayout(ModulePageLayout layout, Context context) {
 		super(context);
         inflate(context, 2130903094, this);
         list = (MyListView) findViewById(2131296491);

@@ -50,7 +50,6 @@ public final class PersonDetailAdapter extends BaseAdapter {
 	 * the last item it held left visible.
 	 */
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		View viewRet = null;
 		WeiboItem weibo = (WeiboItem) items.get(position);
 		// A null item returns the recycled view unchanged, so the row keeps showing its previous
 		// item.
@@ -87,7 +86,6 @@ public final class PersonDetailAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		viewRet = convertView;
 
 		if (!weibo.avatarUrl.equals("")) {
 			holder.avatar.setVisibility(View.VISIBLE);
@@ -196,7 +194,7 @@ public final class PersonDetailAdapter extends BaseAdapter {
 		convertView.setClickable(true);
 		convertView.setOnClickListener(new ItemClickListener(this, weibo));
 
-		return viewRet;
+		return convertView;
 	}
 
 }

@@ -10,8 +10,8 @@ public final class PhoneGapCancelListener implements android.content.DialogInter
 	
 	private PhoneGap phoneGap;
 	
-	public PhoneGapCancelListener(PhoneGap PhoneGap) {
-		this.phoneGap = PhoneGap;
+	public PhoneGapCancelListener(PhoneGap phoneGap) {
+		this.phoneGap = phoneGap;
 	}
 	
 	public final void onClick(DialogInterface dialog, int which) {

@@ -33,13 +33,12 @@ public final class PushRegistrationTask implements Runnable {
                     .getString("TSID").equals(main.pushId))
                     && context.getString(R.string.pushType).equals("socket")) {
                 AppLog.log("sendToken");
-                String key = main.pushId;
 
                 // Request is base URL + "/apns/Bind." + extension + "?TOKEN=" + pushId, followed
                 // by the common parameters.
                 String request = ApiConfig.getBaseUrl(context, "")
                         + "/apns/Bind." + ApiConfig.pageExtension + "?"
-                        + "TOKEN=" + key
+                        + "TOKEN=" + main.pushId
                         + ApiConfig.getCommonParams(context);
                 new ApiResponse(HttpUtil.request(context, request, 0, false, true));
                 // The token and sent flag are stored only after the fetch call returns without

@@ -12,13 +12,13 @@ import cn.ralrotra.client2022977.component.ModulePageLayout;
 public final class ScaledViewLayout extends LinearLayout {
     public View contentView;
 
-    public ScaledViewLayout(ModulePageLayout moduleLayoutView, Context context, String bytrlayout) {
+    public ScaledViewLayout(ModulePageLayout moduleLayoutView, Context context, String layoutName) {
         super(context);
         // contentView is the value returned by inflate, which here is this view.
-        contentView = inflate(context, DensityUtil.getLayoutId(context, bytrlayout), this);
+        contentView = inflate(context, DensityUtil.getLayoutId(context, layoutName), this);
         // Height is width * 5 / 8 in integer math; a 480 px page gives 2400 / 8 = 300 px.
-        LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(ModulePageLayout.getPageWidth(moduleLayoutView),
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ModulePageLayout.getPageWidth(moduleLayoutView),
                 ModulePageLayout.getPageWidth(moduleLayoutView) * 5 / 8);
-        contentView.setLayoutParams(lp1);
+        contentView.setLayoutParams(layoutParams);
     }
 }

@@ -30,10 +30,10 @@ public final class SearchClickListener implements
 			// opens.
 			String url = config.searchUrl.replace(
 					"{zhuiword}", keyword);
-			ActionUrl actionurl = new ActionUrl(url);
-			ActionItem actionitem = new ActionItem(actionurl);
+			ActionUrl actionUrl = new ActionUrl(url);
+			ActionItem action = new ActionItem(actionUrl);
 			ActionHelper.runAction(ModulePageLayout.getActivity(layout),
-					actionitem, null);
+					action, null);
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}

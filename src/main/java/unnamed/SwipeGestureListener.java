@@ -27,30 +27,30 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 	 @Override
 	 public boolean onScroll(MotionEvent e1,
 	      MotionEvent e2, float distanceX, float distanceY) {
-	    boolean bool = false;
+	    boolean rightward = false;
 	    if ((e1 != null) && (e2 != null)) {        
 	      if ((relative.slideEnabled) && (relative.slideAllowed)) {
 	  		if (!LayoutRelative.isDownHandled(relative) && LayoutRelative.getScrollListener(relative) != null) {
 	  			LayoutRelative.getScrollListener(relative);
 	  		}
 
-	        // f1 < 0 means the finger moved right: from down at (100, 200) to (150, 203), f1 = -50
-	        // and f2 = 3, so it counts.
-	        float f1 = e1.getX() - e2.getX();
-	        float f2 = Math.abs(e1.getY() - e2.getY());
+	        // dx < 0 means the finger moved right: from down at (100, 200) to (150, 203), dx = -50
+	        // and dy = 3, so it counts.
+	        float dx = e1.getX() - e2.getX();
+	        float dy = Math.abs(e1.getY() - e2.getY());
 	        // Vertical drift must stay under 6 px.
-	        if ((f1 < 0.0F) && (f2 < 6.0F)) {
+	        if ((dx < 0.0F) && (dy < 6.0F)) {
 	      	  
-	          bool = true;
+	          rightward = true;
 	        } else {
-	          bool = false;
+	          rightward = false;
 	        }
 	      } else {
-	        bool = false;
+	        rightward = false;
 	      }
 	    } else {
-	      bool = false;
+	      rightward = false;
 	    }
-	    return bool;
+	    return rightward;
 	  }
 }

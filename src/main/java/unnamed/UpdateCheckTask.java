@@ -36,11 +36,10 @@ final class UpdateCheckTask implements Runnable {
 						+ "："
 						+ resp.updateInfo;
 
-				final String downloadurl = resp.downloadUrl;
 
 				owner.adapter.activity.handler
 						.post(new UpdateDialogRunnable(this,
-								content, downloadurl));
+								content, resp.downloadUrl));
 			} else {
 				owner.adapter.activity.handler
 						.post(new UpdateFailedRunnable(this,

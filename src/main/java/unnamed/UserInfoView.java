@@ -13,49 +13,49 @@ public final class UserInfoView extends RelativeLayout {
     /**
      * Shows the user name, password and login status saved in the "login" preferences.
      */
-    public UserInfoView(UserInfoActivity userinfoactivity, Context context) {
+    public UserInfoView(UserInfoActivity activity, Context context) {
         super(context);
-        activity = userinfoactivity;
+        this.activity = activity;
         inflate(context, 2130903058, this);
 
         // 显示标题
-        userinfoactivity.setPageTitle(getResources()
+        activity.setPageTitle(getResources()
 				.getString(2131165332), null);
 
         // 读取保存的登录信息
-        SharedPreferences sharedpreferences = userinfoactivity
+        SharedPreferences preferences = activity
                 .getSharedPreferences("login", Context.MODE_PRIVATE);
-        String username = sharedpreferences.getString("username",
+        String username = preferences.getString("username",
 		        "");
-        String password = sharedpreferences.getString("password",
+        String password = preferences.getString("password",
 		        "");
 
         // 用户名
         TextView username_textview = (TextView) findViewById(
                 2131296324);
         username_textview.setText((new StringBuilder())
-                .append(userinfoactivity
+                .append(activity
 						.getString(2131165333)).append("：")
                 .append(username).toString());
 
         // 密码
         TextView password_textview = (TextView) findViewById(
                 2131296325);
-        String string = password;
+        String passwordText = password;
         // An empty saved password is shown as a placeholder string rather than left blank.
         if (password.equals(""))
-        	string = userinfoactivity
+        	passwordText = activity
                     .getString(2131165383);
         password_textview.setText((new StringBuilder())
-                .append(userinfoactivity
+                .append(activity
 						.getString(2131165335)).append("：")
-                .append(string).toString());
+                .append(passwordText).toString());
 
         // 登录状态
         TextView loginstatus_textview = (TextView) findViewById(
                 2131296326);
 
-        String loginstr = userinfoactivity
+        String loginstr = activity
                 .getSharedPreferences("login", Context.MODE_PRIVATE).getString(
                         "loginstr", "");
         // The status text is set only when logged out. When logged in, the layout's own text

@@ -47,11 +47,11 @@ public final class WeChatShareTask extends AsyncTask {
             if (imageUrl != null && !imageUrl.equals("")) {
                 URL url = new URL(imageUrl);
                 try (InputStream input = url.openStream()) {
-                    Bitmap bitmap0 = BitmapFactory.decodeStream(input);
+                    Bitmap source = BitmapFactory.decodeStream(input);
                     // The thumbnail is scaled to 100 x 100 px, and the full-size source is recycled
                     // once the copy exists.
-                    thumb = Bitmap.createScaledBitmap(bitmap0, 100, 100, true);
-                    bitmap0.recycle();
+                    thumb = Bitmap.createScaledBitmap(source, 100, 100, true);
+                    source.recycle();
                     msg.thumbData = DensityUtil.bitmapToBytes(thumb, true);
                 } catch (Exception e) {
                     e.printStackTrace();
