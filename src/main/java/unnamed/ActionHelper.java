@@ -36,7 +36,7 @@ public final class ActionHelper {
         if(actionItem.subCount > 0) {
             new ActionSimpleTask(context, actionItem, null, actionParam, childMode, innerItem, null, null).execute();
         } else {
-            Intent mIntent = null;
+            Intent intent = null;
             switch (actionItem.type) {
             	case 1:
             	    new ActionMessageTask(context, actionItem, null, actionParam, childMode, innerItem, null, null).execute();
@@ -48,19 +48,19 @@ public final class ActionHelper {
             	    new ActionTimedTask(context, actionItem, null, actionParam, 0, childMode, innerItem, null, null).execute();
             	    return;
             	case 10:
-                    mIntent = new Intent(context, BaseActivity.class);
+                    intent = new Intent(context, BaseActivity.class);
                     type = 1;
             		break;
             	case 11:
-            	    mIntent = new Intent(context, ImageViewerActivity.class);
+            	    intent = new Intent(context, ImageViewerActivity.class);
             	    type = 1;
             	    break;
             	case 12:
-            	    mIntent = new Intent(context, MediaPlayerActivity.class);
+            	    intent = new Intent(context, MediaPlayerActivity.class);
             	    type = 1;
             	    break;
             	case 13:
-            	    mIntent = new Intent(context, MapCardActivity.class);
+            	    intent = new Intent(context, MapCardActivity.class);
             	    type = 1;
             	    break;
             	case 14:
@@ -78,44 +78,44 @@ public final class ActionHelper {
             			}
             		}
             		if (!activityName.equals("")) {
-            		    mIntent = new Intent();
-                        mIntent.setClassName(packageName, activityName);
+            		    intent = new Intent();
+                        intent.setClassName(packageName, activityName);
             		}
             		else {
-                        mIntent = new Intent(context, BaseActivity.class);
+                        intent = new Intent(context, BaseActivity.class);
                         type = 1;
             		}
             	    break;
             	case 15:
-            	    mIntent = new Intent(context, PaylistActivity.class);
+            	    intent = new Intent(context, PaylistActivity.class);
                     Bundle payBundle = new Bundle();
                     payBundle.putSerializable("ActionItem", actionItem);
-                    mIntent.putExtras(payBundle);
+                    intent.putExtras(payBundle);
                     type = 1;
             		break;
             	case 16:
             		break;
             	case 17:
-            	    mIntent = new Intent(context, PhoneGap.class);
+            	    intent = new Intent(context, PhoneGap.class);
             	    type = 1;
             	    break;
             	case 100:
             	    Uri uri = Uri.parse("tel:" + actionItem.sourceId);
-                    mIntent = new Intent(Intent.ACTION_DIAL, uri);
+                    intent = new Intent(Intent.ACTION_DIAL, uri);
                     break;
             	case 101:
-            	    mIntent = new Intent("android.intent.action.VIEW");
-        			mIntent.setData(Uri.parse(actionItem.sourceId));
+            	    intent = new Intent("android.intent.action.VIEW");
+        			intent.setData(Uri.parse(actionItem.sourceId));
             		break;
             	case 102:
-        		    mIntent = new Intent("android.intent.action.VIEW");
-        			mIntent.setData(Uri.parse(actionItem.sourceId));
+        		    intent = new Intent("android.intent.action.VIEW");
+        			intent.setData(Uri.parse(actionItem.sourceId));
             	    break;
             	case 103:
-            	    mIntent = new Intent(context, CaptureActivity.class);
+            	    intent = new Intent(context, CaptureActivity.class);
                     Bundle scanBundle = new Bundle();
                     scanBundle.putSerializable("ActionItem", actionItem);
-                    mIntent.putExtras(scanBundle);
+                    intent.putExtras(scanBundle);
                     type = 1;
             	    break;
             	case 104:
@@ -135,29 +135,29 @@ public final class ActionHelper {
             	        return;
             	    }
             }
-            if(mIntent != null) {
-                mIntent.putExtra("InnerItem", innerItem);
+            if(intent != null) {
+                intent.putExtra("InnerItem", innerItem);
 
                 if(type == 1) {
                     ActionItem action = actionItem.copy();
                     action.param = actionItem.param + actionParam;
-                    mIntent.putExtra("ActionItem", action);
-                    mIntent.putExtra("ZID", actionItem.zid);
-                    mIntent.putExtra("ActionID", actionItem.actionId);
-                      mIntent.putExtra("SourceID", actionItem.sourceId);
-                      mIntent.putExtra("ActionParam", actionItem.param);
+                    intent.putExtra("ActionItem", action);
+                    intent.putExtra("ZID", actionItem.zid);
+                    intent.putExtra("ActionID", actionItem.actionId);
+                      intent.putExtra("SourceID", actionItem.sourceId);
+                      intent.putExtra("ActionParam", actionItem.param);
                       if(!actionItem.keepTask) {
-                          mIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                          intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                       }
                       if(actionItem.resultFlag) {
                       }
                 } else {
-                    mIntent.setFlags(10239);
+                    intent.setFlags(10239);
                 }
                 if(childMode == 0) {
-                    context.startActivity(mIntent);
+                    context.startActivity(intent);
                 } else if(childMode == 1) {
-                    ((Activity)context).startActivityForResult(mIntent, 60234);
+                    ((Activity)context).startActivityForResult(intent, 60234);
                 }
             }
         }
